@@ -1,0 +1,12 @@
+package com.alnonix.nungeumnutrition;
+
+public final class Manifest {
+
+    public static final class permission {
+
+        /**
+         * The permission name is the package name followed by .permission.C2D_MESSAGE.
+         */
+        public static final String C2D_MESSAGE = "com.alnonix.nungeumnutrition.permission.C2D_MESSAGE";
+    }
+}
