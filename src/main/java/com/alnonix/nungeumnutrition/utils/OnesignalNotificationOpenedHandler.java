@@ -90,6 +90,7 @@ public class OnesignalNotificationOpenedHandler implements OneSignal.Notificatio
         }else {
             // An empty type, including a payload without a type, goes to the landing screen.
             Intent intent = LandingActivity.buildIntent(context);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
 

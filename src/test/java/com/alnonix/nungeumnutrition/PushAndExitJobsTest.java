@@ -1,0 +1,96 @@
+package com.alnonix.nungeumnutrition;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+
+import com.alnonix.nungeumnutrition.activity.EstimationActivity;
+import com.alnonix.nungeumnutrition.activity.LandingActivity;
+import com.alnonix.nungeumnutrition.activity.MainActivity;
+import com.alnonix.nungeumnutrition.activity.SplashActivity;
+import com.alnonix.nungeumnutrition.activity.WeeklyFoodActivity;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OSNotificationPayload;
+import com.onesignal.OneSignal;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.time.LocalDate;
+
+import stubserver.Store;
+
+public class PushAndExitJobsTest extends AppTestCase {
+
+    /** Plays OneSignal: hands the opened handler BaseApplication registered a result with this data. */
+    private static void open(String data) throws Exception {
+        OSNotificationOpenResult result = new OSNotificationOpenResult();
+        result.notification = new OSNotification();
+        result.notification.payload = new OSNotificationPayload();
+        result.notification.payload.additionalData = new JSONObject(data);
+        Field builder = OneSignal.class.getDeclaredField("mInitBuilder");
+        builder.setAccessible(true);
+        Object b = builder.get(null);
+        Field handler = b.getClass().getDeclaredField("mNotificationOpenedHandler");
+        handler.setAccessible(true);
+        ((OneSignal.NotificationOpenedHandler) handler.get(b)).notificationOpened(result);
+    }
+
+    /** J41: a talk push opens the talk tab for its kid; menu, history and no type open their screens. */
+    @Test
+    public void pushOpensItsScreen() throws Exception {
+        Store store = server.store();
+        String token = store.createUser("엄마", "010-4100-0001");
+        store.createKid(token, "첫째", "2018-03-01", "m", true);
+        String kid = store.createKid(token, "둘째", "2020-05-05", "f", true);
+        store.addManagerTalk(kid, "둘째 저녁 식단 확인해 주세요");
+        String date = LocalDate.now().toString();
+        store.evaluateDay(kid, date, "good", "채소를 잘 먹었어요", null);
+        saveToken(token);
+
+        open("{\"type\":\"talk\",\"kid\":\"" + kid + "\"}");
+        MainActivity main = next(MainActivity.class);
+        ViewPager pager = main.findViewById(R.id.mainViewPager);
+        waitUntil(() -> pager.getCurrentItem() == 2 && texts(main).contains("둘째 저녁 식단 확인해 주세요"));
+        assertEquals(kid, ApplicationInfoManager.getInstance().getSelectKid().getId());
+
+        open("{\"type\":\"menu\",\"kid\":\"" + kid + "\"}");
+        WeeklyFoodActivity weekly = next(WeeklyFoodActivity.class);
+        waitUntil(() -> texts(weekly).contains("한 주를 든든한 아침으로 시작해요."));
+
+        open("{\"type\":\"history\",\"date\":\"" + date + "\",\"kid\":\"" + kid + "\"}");
+        EstimationActivity estimation = next(EstimationActivity.class);
+        waitUntil(() -> texts(estimation).contains("채소를 잘 먹었어요"));
+
+        open("{}");
+        next(LandingActivity.class);
+    }
+
+    /** J42: Back once warns, Back again within two seconds leaves. */
+    @Test
+    public void backTwiceLeaves() {
+        String token = server.store().createUser("아빠", "010-4200-0001");
+        server.store().createKid(token, "막내", "2019-07-07", "m", true);
+        saveToken(token);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        start(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MainActivity main = next(MainActivity.class);
+        main.onBackPressed();
+        assertEquals("'뒤로'버튼을 한번 더 누르시면 종료됩니다.", toast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+}
