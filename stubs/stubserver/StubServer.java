@@ -9,6 +9,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.awt.image.DataBufferInt;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,6 +25,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's REST server: routes the app's api/1 requests to an in-memory Store and
@@ -53,11 +57,20 @@ public class StubServer {
      */
     public static StubServer start(int port) {
         try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/seed.json")) {
-            Store store = new Store(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
+            JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            Store store = new Store(seed);
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
             final StubServer server = new StubServer(http, store);
             http.createContext("/", server::handle);
             http.start();
+            // each catalogue food gets a picture (a square of its own colour) served under files/
+            for (JsonElement food : seed.getAsJsonArray("foods")) {
+                BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+                Arrays.fill(((DataBufferInt) image.getRaster().getDataBuffer()).getData(), food.getAsJsonObject().get("name").hashCode());
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                ImageIO.write(image, "png", png);
+                food.getAsJsonObject().addProperty("image", server.url() + "files/" + store.saveFile(png.toByteArray(), "image/png"));
+            }
             return server;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
