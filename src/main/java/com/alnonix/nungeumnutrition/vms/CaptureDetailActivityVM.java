@@ -22,7 +22,7 @@ public class CaptureDetailActivityVM extends ActivityVM {
     }
 
     /**
-     * One menu feeds six bound properties, so all six are notified on every change.
+     * One menu feeds nine bound properties, so all nine are notified on every change.
      */
     public void setMenu(MenuSchema menu) {
         this.menu = menu;
@@ -33,6 +33,9 @@ public class CaptureDetailActivityVM extends ActivityVM {
         notifyPropertyChanged(43);
         notifyPropertyChanged(9);
         notifyPropertyChanged(59);
+        notifyPropertyChanged(67);
+        notifyPropertyChanged(57);
+        notifyPropertyChanged(22);
     }
 
     /**
