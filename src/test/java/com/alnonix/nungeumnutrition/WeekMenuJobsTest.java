@@ -1,0 +1,204 @@
+package com.alnonix.nungeumnutrition;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alnonix.nungeumnutrition.activity.CaptureDetailActivity;
+import com.alnonix.nungeumnutrition.activity.CaptureWeekActivity;
+import com.alnonix.nungeumnutrition.activity.DetailFoodActivity;
+import com.alnonix.nungeumnutrition.activity.MainActivity;
+import com.alnonix.nungeumnutrition.activity.SplashActivity;
+import com.alnonix.nungeumnutrition.activity.WeeklyFoodActivity;
+import com.alnonix.nungeumnutrition.utils.CommonUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
+import java.util.List;
+
+/** J24–J28: the weekly menu, next week, a day in detail and their shared images. */
+public class WeekMenuJobsTest extends AppTestCase {
+
+    private String kidId;
+
+    /** A signed-in user whose first kid is managed or not: splash, main screen, then the week tab. */
+    private MainActivity openWeekTab(boolean managed) {
+        String token = server.store().createUser("엄마", "010-5555-" + (1000 + (int) (Math.random() * 8999)));
+        kidId = server.store().createKid(token, "하늘", "2018-03-02", "f", managed);
+        saveToken(token);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        start(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        idle(1);
+        MainActivity main = next(MainActivity.class);
+        TabLayout tabs = main.findViewById(R.id.mainTab);
+        waitUntil(() -> tabs.getTabCount() == 3);
+        if (managed) { // without a manager the tabs are hidden; the kept-alive week page still loads
+            ((View) tabs.getTabAt(1).getCustomView().getParent()).performClick();
+        }
+        return main;
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Clicks what a person would touch to hit the text: its nearest clickable holder. */
+    private static void tap(Activity activity, String text) {
+        View v = find(activity.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView rows(View view) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View v = ((ViewGroup) view).getChildAt(i);
+            if (v instanceof RecyclerView || (v = rows(v)) != null) return (RecyclerView) v;
+        }
+        return null;
+    }
+
+    private static int pictures(View view) {
+        int n = view instanceof ImageView && ((ImageView) view).getDrawable() != null ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            n += pictures(((ViewGroup) view).getChildAt(i));
+        }
+        return n;
+    }
+
+    /** Seven day rows, each with the two foods of breakfast, lunch and dinner as pictures. */
+    private static void assertWeek(RecyclerView rows, String monday) {
+        waitUntil(() -> {
+            for (int i = 0; i < 7; i++) {
+                if (rows.getChildCount() < 7 || pictures(rows.getChildAt(i)) != 6) return false;
+            }
+            return true;
+        });
+        List<String> t = texts(rows);
+        assertEquals("월요일", t.get(0));
+        assertEquals(LocalDate.parse(monday).plusDays(6).format(DateTimeFormatter.ofPattern("MM/dd ")), t.get(t.indexOf("일요일") + 1));
+    }
+
+    private static String monday(String yyyyMMdd) {
+        return CommonUtils.getInstance().weekCalendar(yyyyMMdd)[0];
+    }
+
+    /** The sent chooser carries the FileProvider Uri of a PNG the screen drew. */
+    private static void assertSharedPicture(Activity capture) throws Exception {
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.alnonix.nungeumnutrition", uri.getAuthority());
+        // file_paths.xml names external nungeumnt/ "nungeumnt", so the Uri's path is the file's there
+        assertTrue(BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + uri.getPath()).getHeight() > 0);
+        assertTrue(capture.isFinishing());
+    }
+
+    @Test
+    public void weekTabShowsThisWeeksMenus() {
+        MainActivity main = openWeekTab(true);
+        String today = LocalDate.now().toString().replace("-", "");
+        assertWeek(main.findViewById(R.id.weeklyRecyclerView), monday(today));
+        List<String> t = texts(main);
+        String manager = server.store().kid(kidId).getAsJsonObject("nutrition").getAsJsonObject("manager").get("name").getAsString();
+        assertTrue(t.toString(), t.contains(monday(today).replace("-", ".") + "  ~ "
+                + CommonUtils.getInstance().weekCalendar(today)[6].replace("-", ".") + " "));
+        assertTrue(t.contains("한 주를 든든한 아침으로 시작해요.") && t.contains(manager) && t.contains("다음 주"));
+    }
+
+    @Test
+    public void weekWithoutMenusShowsEmptyState() {
+        MainActivity main = openWeekTab(false);
+        View empty = find(main.getWindow().getDecorView(), "등록된 식단이 없습니다.");
+        waitUntil(() -> ((View) empty.getParent()).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, ((View) find(main.getWindow().getDecorView(), "공유").getParent()).getVisibility());
+    }
+
+    @Test
+    public void nextWeekButtonOpensNextWeeksMenus() {
+        MainActivity main = openWeekTab(true);
+        waitUntil(() -> find(main.getWindow().getDecorView(), "다음 주").isShown());
+        tap(main, "다음 주");
+        WeeklyFoodActivity next = next(WeeklyFoodActivity.class);
+        assertWeek(rows(next.getWindow().getDecorView()),
+                monday(LocalDate.now().plusDays(8).toString().replace("-", "")));
+    }
+
+    /** Week tab, then a tap on Monday's row. */
+    private DetailFoodActivity openMonday() {
+        RecyclerView rows = openWeekTab(true).findViewById(R.id.weeklyRecyclerView);
+        waitUntil(() -> rows.getChildCount() == 7);
+        rows.getChildAt(0).performClick();
+        DetailFoodActivity detail = next(DetailFoodActivity.class);
+        waitUntil(() -> texts(detail).contains("현미밥"));
+        return detail;
+    }
+
+    @Test
+    public void dayRowOpensItsFoodsWithMealTotals() {
+        List<String> t = texts(openMonday());
+        // Monday's breakfast: 현미밥 150 g of 210 g / 310 kcal and 미역국 200 g of 250 g / 60 kcal
+        assertEquals(Arrays.asList("현미밥", "210g", "221kcal", "미역국", "250g", "48kcal"),
+                t.subList(t.indexOf("현미밥"), t.indexOf("현미밥") + 6));
+        assertTrue(t.contains("269kcal"));
+    }
+
+    @Test
+    public void shareDaySendsItsPictureWithMealTotals() throws Exception {
+        tap(openMonday(), "공유하기");
+        CaptureDetailActivity capture = next(CaptureDetailActivity.class);
+        waitUntil(() -> texts(capture).contains("현미밥"));
+        assertTrue(texts(capture).toString(), texts(capture).contains("269.42857142857144kcal"));
+        idle(1);
+        assertSharedPicture(capture);
+    }
+
+    @Test
+    public void shareWeekSendsItsPicture() throws Exception {
+        MainActivity main = openWeekTab(true);
+        waitUntil(() -> find(main.getWindow().getDecorView(), "공유").isShown());
+        tap(main, "공유");
+        CaptureWeekActivity capture = next(CaptureWeekActivity.class);
+        assertWeek(rows(capture.getWindow().getDecorView()), monday(LocalDate.now().toString().replace("-", "")));
+        idle(1);
+        assertSharedPicture(capture);
+    }
+}
