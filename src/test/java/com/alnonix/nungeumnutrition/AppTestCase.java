@@ -19,9 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -47,9 +49,18 @@ public abstract class AppTestCase {
         System.setProperty("nungeum.server.url", server.url());
     }
 
-    /** A new process starts with an empty ApplicationInfoManager. */
+    /**
+     * A new process starts with an empty ApplicationInfoManager. Replies still on their way to the last
+     * screens are let in first (until the main looper stays quiet), so they do not land in the next test.
+     */
     @After
     public void forgetProcessState() throws Exception {
+        long end = System.currentTimeMillis() + 3000, quiet = System.currentTimeMillis();
+        for (ShadowLooper main = shadowOf(Looper.getMainLooper()); System.currentTimeMillis() - quiet < 300
+                && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            if (!main.isIdle()) quiet = System.currentTimeMillis();
+            main.idleFor(Duration.ofMillis(100));
+        }
         Field instance = ApplicationInfoManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);

@@ -29,6 +29,7 @@ public class DetailTermsActivity extends AppCompatActivity
         setContentView(R.layout.activity_detail_terms);
         back = findViewById(R.id.detailTermsBackButton);
         description = findViewById(R.id.detailTermsDescription);
+        back.setOnClickListener(v -> finish());
 
         // finish() does not end onCreate. With no type, the code below still runs with "" and sets
         // the privacy text.

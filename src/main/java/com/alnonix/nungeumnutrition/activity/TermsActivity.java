@@ -109,6 +109,7 @@ public class TermsActivity extends AppCompatActivity {
                 isCheckedTerms = b;
 
                 if(!isCheckedTerms) {
+                    isAllAgree = false;
                     allAgree.setChecked(false);
                 }
             }
@@ -120,6 +121,7 @@ public class TermsActivity extends AppCompatActivity {
                 isCheckedPolicy = b;
 
                 if(!isCheckedPolicy) {
+                    isAllAgree = false;
                     allAgree.setChecked(false);
                 }
             }
@@ -131,6 +133,7 @@ public class TermsActivity extends AppCompatActivity {
                 isCheckedMarketing = b;
 
                 if(!isCheckedMarketing) {
+                    isAllAgree = false;
                     allAgree.setChecked(false);
                 }
             }
