@@ -201,7 +201,7 @@ public class KidsInfoActivity extends BaseActivity{
 
     private void galleryAddPic() {
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        File f = new File(ApplicationInfoManager.getInstance().getBeUploadedUri().toString());
+        File f = new File(ApplicationInfoManager.getInstance().getBeUploadedUri().getPath());
         Uri contentUri = Uri.fromFile(f);
         mediaScanIntent.setData(contentUri);
         this.sendBroadcast(mediaScanIntent);

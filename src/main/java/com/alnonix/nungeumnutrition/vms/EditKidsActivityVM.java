@@ -33,6 +33,7 @@ public class EditKidsActivityVM extends ActivityVM {
     public void setDate(String date) {
         this.date = date;
         notifyPropertyChanged(1);
+        notifyPropertyChanged(4);
     }
 
     public void showDatepicker(View view) {

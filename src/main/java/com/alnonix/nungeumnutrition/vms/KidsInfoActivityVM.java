@@ -150,7 +150,7 @@ public class KidsInfoActivityVM extends ActivityVM {
         if(kid != null && kid.getBirth() != null){
             return kid.getBirth();
         }
-        return "이름 없음";
+        return "생년월일 없음";
     }
     @Bindable
     public String getSex() {

@@ -1,0 +1,387 @@
+package com.alnonix.nungeumnutrition;
+
+import static android.Manifest.permission.CAMERA;
+import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.alnonix.nungeumnutrition.activity.AddKidsActivity;
+import com.alnonix.nungeumnutrition.activity.AddKidsMainActivity;
+import com.alnonix.nungeumnutrition.activity.CompleteAddKidsActivity;
+import com.alnonix.nungeumnutrition.activity.EditKidsActivity;
+import com.alnonix.nungeumnutrition.activity.KidsInfoActivity;
+import com.alnonix.nungeumnutrition.activity.MainActivity;
+import com.alnonix.nungeumnutrition.activity.ManageActivity;
+import com.alnonix.nungeumnutrition.activity.SplashActivity;
+import com.alnonix.nungeumnutrition.activity.WebviewActivity;
+import com.alnonix.nungeumnutrition.model.Allergie;
+import com.alnonix.nungeumnutrition.model.Kid;
+import com.alnonix.nungeumnutrition.model.Survey;
+import com.alnonix.nungeumnutrition.network.RestfulAdapter;
+import com.alnonix.nungeumnutrition.utils.CommonUtils;
+import com.alnonix.nungeumnutrition.webview.S3AppNative;
+import com.google.gson.JsonObject;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/** J9-J15: add, switch, view, edit and delete a child, and the survey page. */
+public class KidsJobsTest extends AppTestCase {
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Starts the launcher for a saved login, permissions allowed, up to the first screen it opens. */
+    private static <T extends Activity> T launch(String token, Class<T> first) {
+        saveToken(token);
+        shadowOf(app()).grantPermissions(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        start(SplashActivity.class, app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+        idle(1000);
+        return next(first);
+    }
+
+    /** Like next(), keeping the controller of a screen the user comes back to. */
+    private static <T extends Activity> ActivityController<T> nextKept(Class<T> expected) {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(expected, started[0]).setup();
+    }
+
+    /** The shown view with this text or description. */
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) || text.contentEquals(String.valueOf(v.getContentDescription()))) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the text (or its clickable parent) as the user would, and lets the screen settle. */
+    private static void click(View root, String text) {
+        try {
+            waitUntil(() -> find(root, text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(text + " not in " + texts(root));
+        }
+        View v = find(root, text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        idle(400);
+    }
+
+    private static void click(Activity a, String text) {
+        click(a.getWindow().getDecorView(), text);
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static void pickDate(int year, int month, int day) {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(100);
+    }
+
+    /** Answers the photo sheet: the camera writes a small picture where asked, or the gallery hands one. */
+    private static void takePhoto(Activity a, boolean camera) throws Exception {
+        // a new process: FileProvider's roots were cached under an earlier test's storage folder
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), camera ? "사진 촬영" : "앨범에서 선택");
+        Intent asked = shadowOf(app()).getNextStartedActivity();
+        assertEquals(camera ? MediaStore.ACTION_IMAGE_CAPTURE : Intent.ACTION_PICK, asked.getAction());
+        // the camera writes to the file behind its EXTRA_OUTPUT (the FileProvider's nungeumnt/ path)
+        Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File file = camera ? new File(Environment.getExternalStorageDirectory(), "nungeumnt/" + output.getLastPathSegment()) : new File(app().getCacheDir(), "album.png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, camera ? null : new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** The wizard from its name step to its last, answered as a parent would. */
+    private static void addKid(AddKidsActivity w, boolean camera) throws Exception {
+        type(w, R.id.inputKidsName, "하늘");
+        click(w, "다음");
+        click(w, "여자");
+        click(w, "생년월일 선택");
+        pickDate(2019, 3, 7);
+        assertTrue(texts(w).contains("2019년 3월 7일"));
+        click(w, "다음");
+        type(w, R.id.inputKidsHeight, "105");
+        type(w, R.id.inputKidsWeight, "17");
+        click(w, "다음");
+        click(w, "있음");
+        click(w, "다음");
+        click(w, "없어요");
+        click(w, "다음");
+        click(w, "계란");
+        click(w, "견과류");
+        type(w, R.id.nutAllergies, "땅콩");
+        click(w, "다음");
+        type(w, R.id.inputImbalanced, "채소를 싫어해요");
+        click(w, "다음");
+        type(w, R.id.inputEtc, "우유를 잘 마셔요");
+        click(w, "다음");
+        click(w, "사진 등록");
+        takePhoto(w, camera);
+        waitUntil(() -> w.findViewById(R.id.kidsProfileDefaultImage).getVisibility() == View.GONE);
+        click(w, "다음");
+    }
+
+    private static String today() {
+        return CommonUtils.getInstance().getTZFormatToLineYYYYMMDD(CommonUtils.getInstance().getCurrentTime());
+    }
+
+    @Test
+    public void j9AddFirstKidFromAddKidsMain() throws Exception {
+        String token = server.store().createUser("엄마", "010-1000-0009");
+        AddKidsMainActivity start = launch(token, AddKidsMainActivity.class);
+        click(start, "시작");
+        AddKidsActivity wizard = next(AddKidsActivity.class);
+        click(wizard, "다음");
+        assertEquals("이름을 입력해주세요.", toast());
+        type(wizard, R.id.inputKidsName, "하늘");
+        click(wizard, "다음");
+        click(wizard, "뒤로");
+        assertTrue(wizard.findViewById(R.id.inputKidsName).isShown());
+        addKid(wizard, true);
+
+        CompleteAddKidsActivity complete = next(CompleteAddKidsActivity.class);
+        assertTrue(texts(complete).contains("이제 하늘의 모든 준비가 끝났습니다!"));
+        assertFalse(complete.findViewById(R.id.completeProfileDefaultImage).isShown());
+        click(complete, "완료");
+        MainActivity main = next(MainActivity.class);
+        Kid kid = ApplicationInfoManager.getInstance().getSelectKid();
+        assertEquals("하늘", kid.getName());
+        JsonObject saved = server.store().kid(kid.getId());
+        assertEquals("2019-03-07", saved.get("birth").getAsString());
+        assertEquals("f", saved.get("sex").getAsString());
+        assertTrue(saved.get("avatar").getAsString().startsWith(server.url() + "files/"));
+        JsonObject survey = saved.getAsJsonObject("nutrition").getAsJsonObject("survey");
+        assertTrue(survey.get("hasRhinitis").getAsBoolean());
+        assertEquals("[{\"food\":\"egg\",\"comment\":\"\"},{\"food\":\"nuts\",\"comment\":\"땅콩\"}]", survey.get("allergies").toString());
+        assertEquals("채소를 싫어해요", survey.get("foodHabits").getAsString());
+        assertEquals("우유를 잘 마셔요", survey.get("comment").getAsString());
+        JsonObject history = server.store().history(kid.getId(), today());
+        assertEquals(105, history.get("height").getAsInt());
+        assertEquals(17, history.get("weight").getAsInt());
+        waitUntil(() -> ((TextView) main.findViewById(R.id.mainTitle)).getText().toString().startsWith("하늘"));
+    }
+
+    @Test
+    public void j9AddKidFromManage() throws Exception {
+        String token = server.store().createUser("아빠", "010-2000-0009");
+        server.store().createKid(token, "바다", "2017-01-02", "m", true);
+        MainActivity main = launch(token, MainActivity.class);
+        click(main, "관리");
+        ActivityController<ManageActivity> manage = nextKept(ManageActivity.class);
+        click(manage.get(), "아이 추가");
+        addKid(next(AddKidsActivity.class), false);
+        click(next(CompleteAddKidsActivity.class), "완료");
+        waitUntil(() -> ApplicationInfoManager.getInstance().getKids().size() == 2);
+        manage.pause().resume();
+        idle(100);
+        assertTrue(texts(manage.get()).containsAll(Arrays.asList("바다", "하늘")));
+        assertEquals("바다", ApplicationInfoManager.getInstance().getSelectKid().getName());
+    }
+
+    @Test
+    public void j10SwitchKidOnMainStrip() {
+        String token = server.store().createUser("엄마", "010-1000-0010");
+        server.store().createKid(token, "바다", "2017-01-02", "m", true);
+        server.store().createKid(token, "하늘", "2019-03-07", "f", false);
+        MainActivity main = launch(token, MainActivity.class);
+        TextView title = main.findViewById(R.id.mainTitle);
+        waitUntil(() -> title.getText().toString().startsWith("바다"));
+        RecyclerView strip = first(main.getWindow().getDecorView(), RecyclerView.class);
+        waitUntil(() -> strip.getChildCount() == 2);
+        strip.getChildAt(1).performClick();
+        idle(400);
+        waitUntil(() -> ((TextView) main.findViewById(R.id.mainTitle)).getText().toString().startsWith("하늘"));
+        assertTrue(texts(main).contains("하늘(은)는 아직 영양 관리를 받고 있지 않아요!"));
+        assertEquals("하늘", ApplicationInfoManager.getInstance().getSelectKid().getName());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return (T) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = first(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A user whose kids "바다" (with survey answers) and "하늘" were registered earlier, on Manage (from Main). */
+    private static ActivityController<ManageActivity> manage(String token) throws Exception {
+        String id = server.store().createKid(token, "바다", "2017-01-02", "m", true);
+        server.store().createKid(token, "하늘", "2019-03-07", "f", false);
+        saveToken(token);
+        Kid kid = RestfulAdapter.getInstance().getNeedTokenApiService().getKids().execute().body().get(0);
+        Survey survey = kid.getNutrition().getSurvey();
+        survey.setHasAtopy(true);
+        survey.setAllergies(Arrays.asList(new Allergie("milk", ""), new Allergie("seafood", "새우")));
+        survey.setFoodHabits("고기만 먹어요");
+        survey.setComment("잘 자요");
+        RestfulAdapter.getInstance().getNeedTokenApiService().putKid(id, kid).execute();
+        click(launch(token, MainActivity.class), "관리");
+        return nextKept(ManageActivity.class);
+    }
+
+    private static KidsInfoActivity open(ActivityController<ManageActivity> manage, String name) {
+        click(manage.get(), name);
+        return next(KidsInfoActivity.class);
+    }
+
+    @Test
+    public void j11ViewKid() throws Exception {
+        KidsInfoActivity info = open(manage(server.store().createUser("엄마", "010-1000-0011")), "바다");
+        assertTrue(texts(info).containsAll(Arrays.asList("바다", "2017-01-02", "남자", "있음", "없음", "우유, 해산물", "고기만 먹어요", "잘 자요")));
+    }
+
+    @Test
+    public void missingBirthHasItsOwnPlaceholder() {
+        Kid kid = new Kid();
+        kid.setName("별");
+        List<String> shown = texts(start(KidsInfoActivity.class, KidsInfoActivity.buildIntent(app(), kid)));
+        assertTrue(shown.contains("생년월일 없음") && !shown.contains("이름 없음"));
+    }
+
+    @Test
+    public void j12ChangeKidPhoto() throws Exception {
+        KidsInfoActivity info = open(manage(server.store().createUser("엄마", "010-1000-0012")), "바다");
+        String id = ApplicationInfoManager.getInstance().getKids().get(0).getId();
+        first(info.getWindow().getDecorView(), RoundedImageView.class).performClick();
+        idle(400);
+        takePhoto(info, true);
+        waitUntil(() -> server.store().kid(id).has("avatar") && !texts(info).contains("사진 등록"));
+        assertEquals(server.store().kid(id).get("avatar").getAsString(), ApplicationInfoManager.getInstance().getKids().get(0).getAvatar());
+        // the new photo is handed to the media scanner by its real path
+        Intent scan = shadowOf(app()).getBroadcastIntents().get(0);
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+        assertTrue(new File(scan.getData().getPath()).exists());
+    }
+
+    @Test
+    public void j13EditKid() throws Exception {
+        KidsInfoActivity info = open(manage(server.store().createUser("엄마", "010-1000-0013")), "바다");
+        click(info, "수정");
+        EditKidsActivity edit = next(EditKidsActivity.class);
+        type(edit, R.id.editUserName, "바다별");
+        click(edit, "2017-01-02");
+        pickDate(2016, 12, 25);
+        // the picked birth shows in the text colour, no longer the hint's
+        TextView birth = (TextView) find(edit.getWindow().getDecorView(), "2016년 12월 25일");
+        assertEquals(edit.getResources().getColor(R.color.primaryDark), birth.getCurrentTextColor());
+        ((Spinner) edit.findViewById(R.id.kidsSexSpinner)).setSelection(1);
+        click(edit, "비염");
+        click(edit, "우유");
+        click(edit, "저장");
+        KidsInfoActivity shown = next(KidsInfoActivity.class);
+        assertTrue(texts(shown).containsAll(Arrays.asList("바다별", "2016-12-25", "여자", "해산물")));
+        assertFalse(texts(shown).contains("없음"));
+        assertEquals("바다별", server.store().kid(ApplicationInfoManager.getInstance().getKids().get(0).getId()).get("name").getAsString());
+    }
+
+    private static void delete(KidsInfoActivity info) {
+        click(info, "아이 삭제");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void j14DeleteKids() throws Exception {
+        String token = server.store().createUser("엄마", "010-1000-0014");
+        ActivityController<ManageActivity> manage = manage(token);
+        String sea = ApplicationInfoManager.getInstance().getKids().get(0).getId();
+        KidsInfoActivity info = open(manage, "바다");
+        delete(info);
+        waitUntil(info::isFinishing);
+        assertNull(server.store().kid(sea));
+        manage.pause().resume();
+        idle(100);
+        assertFalse(texts(manage.get()).contains("바다"));
+        delete(open(manage, "하늘"));
+        next(AddKidsMainActivity.class);
+        assertTrue(ApplicationInfoManager.getInstance().getKids().isEmpty());
+    }
+
+    @Test
+    public void j15Survey() throws Exception {
+        String token = server.store().createUser("엄마", "010-1000-0015");
+        String id = server.store().createKid(token, "하늘", "2019-03-07", "f", false);
+        MainActivity main = launch(token, MainActivity.class);
+        click(main, "영양 관리 시작");
+        WebviewActivity web = next(WebviewActivity.class);
+        WebView page = web.findViewById(R.id.webview);
+        assertEquals("file:///android_asset/index.html#/step1?name=하늘", shadowOf(page).getLastLoadedUrl());
+        // the page ships in the app's assets and talks to the s3app bridge
+        String html = new String(web.getAssets().open("index.html").readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html.contains("s3app.pushProfileData(JSON.stringify(survey))") && html.contains("s3app.cancelSurvey()"));
+        ((S3AppNative) shadowOf(page).getJavascriptInterface("s3app")).cancelSurvey();
+        assertTrue(web.isFinishing());
+        click(main, "영양 관리 시작");
+        WebviewActivity again = next(WebviewActivity.class);
+        ((S3AppNative) shadowOf((WebView) again.findViewById(R.id.webview)).getJavascriptInterface("s3app")).pushProfileData(
+                "{\"hasRhinitis\":false,\"hasAtopy\":true,\"hasLowHeight\":true,\"foodHabits\":\"단것을 좋아해요\",\"allergies\":[{\"food\":\"milk\",\"comment\":\"\"}]}");
+        waitUntil(again::isFinishing);
+        JsonObject kid = server.store().kid(id);
+        assertTrue(kid.get("hasNutritionSurvey").getAsBoolean());
+        JsonObject survey = kid.getAsJsonObject("nutrition").getAsJsonObject("survey");
+        assertTrue(survey.get("hasAtopy").getAsBoolean() && survey.get("hasLowHeight").getAsBoolean());
+        assertEquals("단것을 좋아해요", survey.get("foodHabits").getAsString());
+        assertEquals("milk", survey.getAsJsonArray("allergies").get(0).getAsJsonObject().get("food").getAsString());
+        assertTrue(ApplicationInfoManager.getInstance().getSelectKid().isHasNutritionSurvey());
+    }
+}
