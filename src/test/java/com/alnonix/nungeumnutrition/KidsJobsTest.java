@@ -43,6 +43,7 @@ import com.alnonix.nungeumnutrition.model.Survey;
 import com.alnonix.nungeumnutrition.network.RestfulAdapter;
 import com.alnonix.nungeumnutrition.utils.CommonUtils;
 import com.alnonix.nungeumnutrition.webview.S3AppNative;
+import com.google.common.io.ByteStreams;
 import com.google.gson.JsonObject;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -367,7 +368,7 @@ public class KidsJobsTest extends AppTestCase {
         WebView page = web.findViewById(R.id.webview);
         assertEquals("file:///android_asset/index.html#/step1?name=하늘", shadowOf(page).getLastLoadedUrl());
         // the page ships in the app's assets and talks to the s3app bridge
-        String html = new String(web.getAssets().open("index.html").readAllBytes(), StandardCharsets.UTF_8);
+        String html = new String(ByteStreams.toByteArray(web.getAssets().open("index.html")), StandardCharsets.UTF_8);
         assertTrue(html.contains("s3app.pushProfileData(JSON.stringify(survey))") && html.contains("s3app.cancelSurvey()"));
         ((S3AppNative) shadowOf(page).getJavascriptInterface("s3app")).cancelSurvey();
         assertTrue(web.isFinishing());
