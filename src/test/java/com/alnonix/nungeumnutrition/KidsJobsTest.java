@@ -19,7 +19,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,11 +58,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 /** J9-J15: add, switch, view, edit and delete a child, and the survey page. */
 public class KidsJobsTest extends AppTestCase {
@@ -135,10 +132,6 @@ public class KidsJobsTest extends AppTestCase {
 
     /** Answers the photo sheet: the camera writes a small picture where asked, or the gallery hands one. */
     private static void takePhoto(Activity a, boolean camera) throws Exception {
-        // a new process: FileProvider's roots were cached under an earlier test's storage folder
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), camera ? "사진 촬영" : "앨범에서 선택");
         Intent asked = shadowOf(app()).getNextStartedActivity();
         assertEquals(camera ? MediaStore.ACTION_IMAGE_CAPTURE : Intent.ACTION_PICK, asked.getAction());
