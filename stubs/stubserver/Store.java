@@ -143,13 +143,28 @@ public class Store {
      * A reply of the kid's manager in its nutrition talk.
      */
     public synchronized void addManagerTalk(String kidId, String text) {
+        addManagerTalk(kidId, text, null);
+    }
+
+    /**
+     * The same with an attachment ({name, url, mimetype}), or none when null.
+     */
+    public synchronized void addManagerTalk(String kidId, String text, JsonObject attachment) {
         JsonObject t = new JsonObject();
         t.addProperty("kid", kidId);
         t.addProperty("author", kids.get(kidId).getAsJsonObject("nutrition").getAsJsonObject("manager").get("_id").getAsString());
         t.addProperty("byManager", true);
         t.addProperty("text", text);
+        if (attachment != null) t.add("attachment", attachment);
         t.addProperty("createdAt", now());
         talkList(kidId).add(t);
+    }
+
+    /**
+     * The service has not yet assigned a manager to the (managed) kid.
+     */
+    public synchronized void unassignManager(String kidId) {
+        kids.get(kidId).getAsJsonObject("nutrition").remove("manager");
     }
 
     /**
@@ -577,7 +592,10 @@ public class Store {
 
     // ---- files and addresses ----
 
-    String saveFile(byte[] data, String type) {
+    /**
+     * Stores a file as an upload does; it is served at files/ plus the returned id.
+     */
+    public synchronized String saveFile(byte[] data, String type) {
         String id = newId();
         files.put(id, data);
         fileTypes.put(id, type);

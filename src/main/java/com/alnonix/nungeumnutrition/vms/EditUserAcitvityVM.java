@@ -83,7 +83,7 @@ public class EditUserAcitvityVM extends ActivityVM {
 
     @Bindable
     public boolean isSelectData() {
-        if (date.equals("생년월일 선택")) return false;
+        if (date.equals("년/월/일")) return false;
         else return true;
     }
 

@@ -1,0 +1,234 @@
+package com.alnonix.nungeumnutrition;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alnonix.nungeumnutrition.activity.MainActivity;
+import com.alnonix.nungeumnutrition.activity.ManagerInfoActivity;
+import com.alnonix.nungeumnutrition.activity.PreviewActivity;
+import com.alnonix.nungeumnutrition.activity.SplashActivity;
+import com.alnonix.nungeumnutrition.activity.WriteActivity;
+import com.alnonix.nungeumnutrition.model.Talk;
+import com.alnonix.nungeumnutrition.network.RestfulAdapter;
+import com.google.gson.JsonObject;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+/** J29-J33: the talk with the kid's manager. */
+public class TalkJobsTest extends AppTestCase {
+
+    static String kidId;
+
+    /** A signed-in user with a managed kid (its manager's talks given), from the launcher to MainActivity. */
+    static MainActivity openMain(boolean assigned, String... managerTalks) {
+        String token = server.store().createUser("엄마", "010-1234-5678");
+        kidId = server.store().createKid(token, "하늘", "2019-03-01", "female", true);
+        if (!assigned) {
+            server.store().unassignManager(kidId);
+        }
+        for (String text : managerTalks) {
+            server.store().addManagerTalk(kidId, text);
+        }
+        saveToken(token);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        start(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        idle(1000);
+        MainActivity main = next(MainActivity.class);
+        TabLayout tabs = main.findViewById(R.id.mainTab);
+        waitUntil(() -> tabs.getTabCount() == 3);
+        return main;
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Taps the talk tab; returns the talk list. */
+    private static RecyclerView openTalk(MainActivity main) {
+        TabLayout tabs = main.findViewById(R.id.mainTab);
+        click((View) tabs.getTabAt(2).getCustomView().getParent());
+        idle(1000);
+        return main.findViewById(R.id.chatRecyclerView);
+    }
+
+    /** A person's tap: on a shown view. */
+    static void click(View view) {
+        assertTrue(view.isShown());
+        view.performClick();
+        idle(100);
+    }
+
+    private static void send(MainActivity main, String text) {
+        ((EditText) main.findViewById(R.id.messageEditText)).setText(text);
+        click(main.findViewById(R.id.sendMessageIcon));
+    }
+
+    private static List<Talk> serverTalks() throws Exception {
+        return RestfulAdapter.getInstance().getNeedTokenApiService().getTalks(kidId).execute().body();
+    }
+
+    private static byte[] png() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    /** J29: unread badge, the talks oldest first in manager bubbles, an empty message refused, a typed one sent. */
+    @Test
+    public void talkWithTheManager() throws Exception {
+        MainActivity main = openMain(true, "안녕하세요", "식단 보냈어요");
+        View badge = ((TabLayout) main.findViewById(R.id.mainTab)).getTabAt(2).getCustomView().findViewById(R.id.customTabBadge);
+        waitUntil(() -> badge.getVisibility() == View.VISIBLE);
+        RecyclerView list = openTalk(main);
+        waitUntil(() -> texts(list).size() == 4);
+        assertEquals(View.GONE, badge.getVisibility());
+        assertEquals(Arrays.asList("안녕하세요", "식단 보냈어요"), Arrays.asList(texts(list).get(0), texts(list).get(2)));
+        assertEquals(R.layout.item_message_other, list.getAdapter().getItemViewType(1));
+        assertEquals(0, RestfulAdapter.getInstance().getNeedTokenApiService().getUnreadCount(kidId).execute().body().getCount());
+
+        send(main, "");
+        assertEquals("메시지를 입력해주세요.", toast());
+        send(main, "감사합니다");
+        waitUntil(() -> texts(list).size() == 6);
+        assertEquals("감사합니다", texts(list).get(4));
+        assertEquals(R.layout.item_message_mine, list.getAdapter().getItemViewType(2));
+        waitUntil(() -> serverTalks().size() == 3);
+        assertEquals("감사합니다", serverTalks().get(0).getText());
+    }
+
+    /** J29: before a manager is assigned nothing is sent. */
+    @Test
+    public void noTalkBeforeAManagerIsAssigned() throws Exception {
+        MainActivity main = openMain(false);
+        RecyclerView list = openTalk(main);
+        assertTrue(texts(main.findViewById(R.id.qaScrollView)).contains("매니저 할당중"));
+        send(main, "안녕하세요");
+        assertEquals("매니저가 할당되어야 톡을 보낼 수 있습니다.", toast());
+        idle(500);
+        assertEquals(0, serverTalks().size());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** J30: attach icon, bottom sheet, camera; the name and thumbnail show and the sent talk carries the upload. */
+    @Test
+    public void attachAPhoto() throws Exception {
+        MainActivity main = openMain(true);
+        openTalk(main);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        click(main.findViewById(R.id.fileUploadIcon));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bottomSheetFirstItem));
+        Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // the camera writes the picture where the app asked
+        String path = ApplicationInfoManager.getInstance().getBeUploadedUri().getPath();
+        try (OutputStream out = new FileOutputStream(path)) {
+            out.write(png());
+        }
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null);
+        idle(100);
+        ViewGroup upload = (ViewGroup) main.findViewById(R.id.deleteFileLayout).getParent();
+        assertEquals(path.substring(path.lastIndexOf('/') + 1), ((TextView) upload.getChildAt(1)).getText().toString());
+        assertTrue(upload.getChildAt(0).isShown() && ((ImageView) upload.getChildAt(0)).getDrawable() != null);
+
+        send(main, "사진이에요");
+        waitUntil(() -> serverTalks().size() == 1);
+        Talk talk = serverTalks().get(0);
+        assertEquals("사진이에요", talk.getText());
+        assertEquals("image/png", talk.getAttachment().getMimetype());
+        assertTrue(talk.getAttachment().getUrl().startsWith(server.url() + "files/"));
+        assertTrue(Arrays.equals(png(), new OkHttpClient().newCall(new Request.Builder().url(talk.getAttachment().getUrl()).build())
+                .execute().body().bytes()));
+    }
+
+    private static JsonObject attachment(String name, String url, String mimetype) {
+        JsonObject a = new JsonObject();
+        a.addProperty("name", name);
+        a.addProperty("url", url);
+        a.addProperty("mimetype", mimetype);
+        return a;
+    }
+
+    /** J31: an image bubble opens PreviewActivity with the picture, a file bubble a view intent on its URL. */
+    @Test
+    public void openAttachments() {
+        MainActivity main = openMain(true);
+        String image = server.url() + "files/" + server.store().saveFile(png(), "image/png");
+        server.store().addManagerTalk(kidId, "", attachment("식단.png", image, "image/png"));
+        server.store().addManagerTalk(kidId, "", attachment("안내.pdf", server.url() + "files/guide", "application/pdf"));
+        RecyclerView list = openTalk(main);
+        waitUntil(() -> list.getChildCount() == 2);
+        assertTrue(texts(list).contains("안내.pdf"));
+        click(((ViewGroup) list.getChildAt(0)).getChildAt(1));
+        PreviewActivity preview = next(PreviewActivity.class);
+        ImageView picture = preview.findViewById(R.id.previewImage);
+        waitUntil(() -> picture.getDrawable() != null);
+        assertEquals(image, preview.getIntent().getStringExtra("url"));
+
+        click(((ViewGroup) list.getChildAt(1)).getChildAt(2));
+        Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(server.url() + "files/guide", view.getDataString());
+    }
+
+    /** J32: the manager row of the talk opens ManagerInfoActivity with avatar, name and bio. */
+    @Test
+    public void seeTheManager() {
+        MainActivity main = openMain(true);
+        openTalk(main);
+        click((View) main.findViewById(R.id.managerAvatar).getParent().getParent());
+        ManagerInfoActivity info = next(ManagerInfoActivity.class);
+        JsonObject manager = server.store().kid(kidId).getAsJsonObject("nutrition").getAsJsonObject("manager");
+        assertTrue(texts(info).containsAll(Arrays.asList(manager.get("name").getAsString(), manager.get("bio").getAsString())));
+        ImageView avatar = info.findViewById(R.id.managerAvatar);
+        waitUntil(() -> avatar.getDrawable() != null);
+    }
+
+    /** J33: WriteActivity refuses an empty question, posts a typed one and closes on 201. */
+    @Test
+    public void askAQuestion() {
+        MainActivity main = openMain(true);
+        WriteActivity write = start(WriteActivity.class, WriteActivity.buildIntent(main));
+        View sendButton = ((ViewGroup) write.findViewById(R.id.cancelWrite).getParent()).getChildAt(2);
+        click(sendButton);
+        assertEquals("내용을 입력하세요.", toast());
+        ((EditText) write.findViewById(R.id.writeEditText)).setText("편식이 심해요");
+        click(sendButton);
+        waitUntil(write::isFinishing);
+        JsonObject question = server.store().questions().get(server.store().questions().size() - 1);
+        assertEquals(kidId, question.get("kid").getAsString());
+        assertEquals(server.store().kid(kidId).getAsJsonObject("nutrition").getAsJsonObject("manager").get("_id"), question.get("manager"));
+        assertEquals("편식이 심해요", question.get("question").getAsString());
+    }
+}
