@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -47,12 +49,16 @@ public abstract class AppTestCase {
         System.setProperty("nungeum.server.url", server.url());
     }
 
-    /** A new process starts with an empty ApplicationInfoManager. */
+    /** A new process starts with an empty ApplicationInfoManager and FileProvider path cache. */
     @After
     public void forgetProcessState() throws Exception {
         Field instance = ApplicationInfoManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // each test has its own storage folders, which FileProvider would otherwise keep from the first
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
     }
 
     /** Saves a token, as a login on an earlier run would have. */

@@ -61,7 +61,7 @@ public abstract class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message message) {
-                notifyItemRangeChanged(0, list.size() - 1);
+                notifyItemRangeChanged(0, list.size());
             }
         };
 
@@ -142,7 +142,7 @@ public abstract class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message message) {
-                notifyItemRangeInserted(1, list.size() - 1);
+                notifyItemRangeInserted(1, list.size());
             }
         };
         Thread thread = new Thread() {
@@ -159,7 +159,7 @@ public abstract class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message message) {
-                notifyItemRangeChanged(0, data.size() - 1);
+                notifyItemRangeChanged(0, data.size());
             }
         };
         Thread thread = new Thread() {
