@@ -78,14 +78,23 @@ public abstract class AppTestCase {
         SharedPreferenceManager.getInstance().setUserToken(RuntimeEnvironment.getApplication(), token);
     }
 
-    /** Idles the main looper, letting the server's replies arrive, until the condition holds (10 s at most). */
+    /**
+     * Idles the main looper, letting the server's replies arrive, until the condition holds (10 s at most).
+     * A view the condition reads that is not laid out yet counts as not yet.
+     */
     protected static void waitUntil(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;
         try {
             while (true) {
                 shadowOf(Looper.getMainLooper()).idle();
-                if (Boolean.TRUE.equals(condition.call())) {
-                    return;
+                try {
+                    if (Boolean.TRUE.equals(condition.call())) {
+                        return;
+                    }
+                } catch (NullPointerException notYet) {
+                    if (System.currentTimeMillis() > end) {
+                        throw notYet;
+                    }
                 }
                 if (System.currentTimeMillis() > end) {
                     fail("condition not reached in time");

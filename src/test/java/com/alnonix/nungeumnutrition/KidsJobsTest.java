@@ -237,8 +237,7 @@ public class KidsJobsTest extends AppTestCase {
         server.store().createKid(token, "바다", "2017-01-02", "m", true);
         server.store().createKid(token, "하늘", "2019-03-07", "f", false);
         MainActivity main = launch(token, MainActivity.class);
-        TextView title = main.findViewById(R.id.mainTitle);
-        waitUntil(() -> title.getText().toString().startsWith("바다"));
+        waitUntil(() -> ((TextView) main.findViewById(R.id.mainTitle)).getText().toString().startsWith("바다"));
         RecyclerView strip = first(main.getWindow().getDecorView(), RecyclerView.class);
         waitUntil(() -> strip.getChildCount() == 2);
         strip.getChildAt(1).performClick();
