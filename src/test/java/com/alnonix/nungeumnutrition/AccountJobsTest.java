@@ -1,7 +1,5 @@
 package com.alnonix.nungeumnutrition;
 
-import static com.alnonix.nungeumnutrition.TalkJobsTest.click;
-import static com.alnonix.nungeumnutrition.TalkJobsTest.idle;
 import static com.alnonix.nungeumnutrition.TalkJobsTest.openMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,7 +17,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -43,31 +40,9 @@ import java.util.Arrays;
 /** J34-J38 and J40: the account screens. */
 public class AccountJobsTest extends AppTestCase {
 
-    /** Taps the view showing the text (or the nearest clickable parent). */
-    static void tap(View root, String text) {
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        click(view);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static ManageActivity openManage() {
         MainActivity main = openMain(true);
-        tap(main.getWindow().getDecorView(), "관리");
+        click(main, "관리");
         return next(ManageActivity.class);
     }
 
@@ -93,7 +68,7 @@ public class AccountJobsTest extends AppTestCase {
     @Test
     public void editTheProfile() throws Exception {
         ManageActivity manage = openManage();
-        tap(manage.getWindow().getDecorView(), "내 정보 수정");
+        click(manage, "내 정보 수정");
         EditUserActivity edit = next(EditUserActivity.class);
         View root = edit.getWindow().getDecorView();
         waitUntil(() -> edit.findViewById(R.id.editUserLoading).getVisibility() == View.GONE);
@@ -102,7 +77,7 @@ public class AccountJobsTest extends AppTestCase {
         ((EditText) edit.findViewById(R.id.editUserEmail)).setText("mom@example.com");
         TextView birth = (TextView) find(root, "년/월/일");
         int placeholderColour = birth.getCurrentTextColor();
-        tap(root, "년/월/일");
+        click(root, "년/월/일");
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2015, 2, 7);
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
@@ -133,10 +108,10 @@ public class AccountJobsTest extends AppTestCase {
     @Test
     public void turnMarketingOnAndOff() throws Exception {
         ManageActivity manage = openManage();
-        tap(manage.getWindow().getDecorView(), "OFF");
+        click(manage, "OFF");
         waitUntil(() -> find(manage.getWindow().getDecorView(), "ON") != null);
         assertEquals(Arrays.asList("terms", "privacy", "marketing"), me().getAgreements());
-        tap(manage.getWindow().getDecorView(), "ON");
+        click(manage, "ON");
         waitUntil(() -> find(manage.getWindow().getDecorView(), "OFF") != null);
         assertEquals(Arrays.asList("terms", "privacy"), me().getAgreements());
     }
@@ -145,7 +120,7 @@ public class AccountJobsTest extends AppTestCase {
     @Test
     public void sendFeedback() {
         ManageActivity manage = openManage();
-        tap(manage.getWindow().getDecorView(), "의견 보내기");
+        click(manage, "의견 보내기");
         FeedbackActivity feedback = next(FeedbackActivity.class);
         ((EditText) feedback.findViewById(R.id.feedbackEmail)).setText("mom@example.com");
         click(feedback.findViewById(R.id.nextButton));
@@ -165,7 +140,7 @@ public class AccountJobsTest extends AppTestCase {
         ManageActivity manage = openManage();
         Application app = RuntimeEnvironment.getApplication();
         String web = "https://play.google.com/store/apps/details?id=com.alnonix.nungeumnutrition";
-        tap(manage.getWindow().getDecorView(), "리뷰 쓰기");
+        click(manage, "리뷰 쓰기");
         assertEquals("market://details?id=com.alnonix.nungeumnutrition", shadowOf(app).getNextStartedActivity().getDataString());
         // only a browser is installed
         ResolveInfo browser = new ResolveInfo();
@@ -174,7 +149,7 @@ public class AccountJobsTest extends AppTestCase {
         browser.activityInfo.name = "Browser";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
         shadowOf(app).checkActivities(true);
-        tap(manage.getWindow().getDecorView(), "리뷰 쓰기");
+        click(manage, "리뷰 쓰기");
         assertEquals(web, shadowOf(app).getNextStartedActivity().getDataString());
     }
 
@@ -186,10 +161,10 @@ public class AccountJobsTest extends AppTestCase {
         saveToken(token);
         Application app = RuntimeEnvironment.getApplication();
         CompleteProfileActivity done = start(CompleteProfileActivity.class, CompleteProfileActivity.buildIntent(app));
-        tap(done.getWindow().getDecorView(), "뒤로");
+        click(done, "뒤로");
         assertTrue(done.isFinishing());
         done = start(CompleteProfileActivity.class, CompleteProfileActivity.buildIntent(app));
-        tap(done.getWindow().getDecorView(), "시작하기");
+        click(done, "시작하기");
         assertTrue(done.isFinishing());
         TabLayout tabs = next(MainActivity.class).findViewById(R.id.mainTab);
         waitUntil(() -> tabs.getTabCount() == 3);

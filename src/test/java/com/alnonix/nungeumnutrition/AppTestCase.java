@@ -1,17 +1,26 @@
 package com.alnonix.nungeumnutrition;
 
+import static android.Manifest.permission.CAMERA;
+import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alnonix.nungeumnutrition.activity.SplashActivity;
 import com.alnonix.nungeumnutrition.utils.SharedPreferenceManager;
 
 import org.junit.After;
@@ -20,6 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -110,10 +122,91 @@ public abstract class AppTestCase {
 
     /** Waits for the next screen the app starts, checks which it is, and creates it from that intent. */
     protected static <T extends Activity> T next(Class<T> expected) {
-        final Intent[] started = new Intent[1];
+        return nextKept(expected).get();
+    }
+
+    /** Like next(), keeping the controller of a screen the user comes back to. */
+    protected static <T extends Activity> ActivityController<T> nextKept(Class<T> expected) {
+        Intent[] started = new Intent[1];
         waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(expected.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, started[0]).setup().get();
+        return Robolectric.buildActivity(expected, started[0]).setup();
+    }
+
+    /** Starts the launcher for a saved login, permissions allowed and storage mounted, up to the first screen it opens. */
+    protected static <T extends Activity> T launch(String token, Class<T> first) {
+        Application app = RuntimeEnvironment.getApplication();
+        saveToken(token);
+        shadowOf(app).grantPermissions(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        start(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        idle(1000);
+        return next(first);
+    }
+
+    /** Lets this much time pass on the main looper. */
+    protected static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The shown view with this text or description, or null. */
+    protected static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) || text.contentEquals(String.valueOf(v.getContentDescription()))) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The first view of this type, the root included, or null. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return (T) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = first(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the text (or its clickable parent) as the user would, once it shows, and lets the screen settle. */
+    protected static void click(View root, String text) {
+        try {
+            waitUntil(() -> find(root, text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(text + " not in " + texts(root));
+        }
+        View v = find(root, text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        idle(400);
+    }
+
+    protected static void click(Activity a, String text) {
+        click(a.getWindow().getDecorView(), text);
+    }
+
+    /** A person's tap on a shown view. */
+    protected static void click(View view) {
+        assertTrue(view.isShown());
+        view.performClick();
+        idle(100);
+    }
+
+    /** Types into the field, and lets the screen react (a search as you type). */
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+        idle(300);
+    }
+
+    /** Picks the date (month 1-12) on the open date picker and confirms it. */
+    protected static void pickDate(int year, int month, int day) {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(100);
     }
 
     /** Starts a screen by its own intent. */

@@ -1,8 +1,5 @@
 package com.alnonix.nungeumnutrition;
 
-import static android.Manifest.permission.CAMERA;
-import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
-import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,19 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -34,7 +27,6 @@ import com.alnonix.nungeumnutrition.activity.EditKidsActivity;
 import com.alnonix.nungeumnutrition.activity.KidsInfoActivity;
 import com.alnonix.nungeumnutrition.activity.MainActivity;
 import com.alnonix.nungeumnutrition.activity.ManageActivity;
-import com.alnonix.nungeumnutrition.activity.SplashActivity;
 import com.alnonix.nungeumnutrition.activity.WebviewActivity;
 import com.alnonix.nungeumnutrition.model.Allergie;
 import com.alnonix.nungeumnutrition.model.Kid;
@@ -47,18 +39,15 @@ import com.google.gson.JsonObject;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -67,67 +56,6 @@ public class KidsJobsTest extends AppTestCase {
 
     private static Application app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** Starts the launcher for a saved login, permissions allowed, up to the first screen it opens. */
-    private static <T extends Activity> T launch(String token, Class<T> first) {
-        saveToken(token);
-        shadowOf(app()).grantPermissions(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        start(SplashActivity.class, app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
-        idle(1000);
-        return next(first);
-    }
-
-    /** Like next(), keeping the controller of a screen the user comes back to. */
-    private static <T extends Activity> ActivityController<T> nextKept(Class<T> expected) {
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
-        assertEquals(expected.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, started[0]).setup();
-    }
-
-    /** The shown view with this text or description. */
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) || text.contentEquals(String.valueOf(v.getContentDescription()))) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** Taps the text (or its clickable parent) as the user would, and lets the screen settle. */
-    private static void click(View root, String text) {
-        try {
-            waitUntil(() -> find(root, text) != null);
-        } catch (AssertionError e) {
-            throw new AssertionError(text + " not in " + texts(root));
-        }
-        View v = find(root, text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        idle(400);
-    }
-
-    private static void click(Activity a, String text) {
-        click(a.getWindow().getDecorView(), text);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void pickDate(int year, int month, int day) {
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month - 1, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(100);
     }
 
     /** Answers the photo sheet: the camera writes a small picture where asked, or the gallery hands one. */
@@ -245,16 +173,6 @@ public class KidsJobsTest extends AppTestCase {
         waitUntil(() -> ((TextView) main.findViewById(R.id.mainTitle)).getText().toString().startsWith("하늘"));
         assertTrue(texts(main).contains("하늘(은)는 아직 영양 관리를 받고 있지 않아요!"));
         assertEquals("하늘", ApplicationInfoManager.getInstance().getSelectKid().getName());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T first(View v, Class<T> type) {
-        if (type.isInstance(v)) return (T) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = first(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** A user whose kids "바다" (with survey answers) and "하늘" were registered earlier, on Manage (from Main). */

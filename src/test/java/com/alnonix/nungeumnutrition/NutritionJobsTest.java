@@ -1,12 +1,10 @@
 package com.alnonix.nungeumnutrition;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
@@ -15,14 +13,12 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alnonix.nungeumnutrition.activity.AddFoodActivity;
@@ -33,7 +29,6 @@ import com.alnonix.nungeumnutrition.activity.EstimationActivity;
 import com.alnonix.nungeumnutrition.activity.MainActivity;
 import com.alnonix.nungeumnutrition.activity.RecordActivity;
 import com.alnonix.nungeumnutrition.activity.SearchFoodActivity;
-import com.alnonix.nungeumnutrition.activity.SplashActivity;
 import com.alnonix.nungeumnutrition.adapter.BindingRecyclerViewAdapter;
 import com.alnonix.nungeumnutrition.model.History;
 import com.alnonix.nungeumnutrition.model.Meal;
@@ -49,12 +44,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,25 +59,22 @@ import java.util.Arrays;
 @Config(qualifiers = "h1000dp")
 public class NutritionJobsTest extends AppTestCase {
 
-    private String kidId;
+    private String token, kidId;
     private final String today = CommonUtils.getInstance().getTZFormatToLineYYYYMMDD(CommonUtils.getInstance().getCurrentTime());
     private final String twoAgo = LocalDate.parse(today).minusDays(2).toString();
 
     /**
      * A signed-in parent whose managed boy (5) was measured at 112.8 cm and 20.5 kg two days ago (as the
-     * app's sign-up puts it), on a phone with storage and the permissions granted.
+     * app's sign-up puts it).
      */
     private void parent() throws Exception {
-        String token = server.store().createUser("엄마", "010-" + (1000 + (int) (Math.random() * 9000)) + "-0000");
+        token = server.store().createUser("엄마", "010-" + (1000 + (int) (Math.random() * 9000)) + "-0000");
         kidId = server.store().createKid(token, "하늘", LocalDate.parse(today).minusYears(5).minusDays(3).toString(), "m", true);
         saveToken(token);
         History measured = new History();
         measured.setHeight(112.8);
         measured.setWeight(20.5);
         RestfulAdapter.getInstance().getNeedTokenApiService().putHistory(kidId, twoAgo, measured).execute();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
     /** Meals recorded on a day by an earlier run: breakfast, lunch, dinner, snack as name, g, kcal, ... (or null). */
@@ -107,49 +97,11 @@ public class NutritionJobsTest extends AppTestCase {
         RestfulAdapter.getInstance().getNeedTokenApiService().putHistory(kidId, date, h).execute();
     }
 
-    /** The launcher, then Home with today's summary loaded. */
+    /** The launcher (storage and the permissions granted), then Home with today's summary loaded. */
     private MainActivity home() {
-        start(SplashActivity.class, null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        MainActivity main = next(MainActivity.class);
+        MainActivity main = launch(token, MainActivity.class);
         waitUntil(() -> texts(main).toString().contains("112cm"));
         return main;
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the shown text (its nearest parent that listens for clicks), as a finger would. */
-    private static void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
-    }
-
-    private static void tap(View root, String text) {
-        View v = find(root, text);
-        assertNotNull(text + " in " + texts(root), v);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The next screen the app starts, kept to be paused and resumed. */
-    private static <T extends Activity> ActivityController<T> open(Class<T> expected) {
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(expected.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, started[0]).setup();
     }
 
     /** Home's evaluation colour dot. */
@@ -184,7 +136,7 @@ public class NutritionJobsTest extends AppTestCase {
         server.store().evaluateDay(kidId, twoAgo, "red", "채소도 먹어요", null);
         MainActivity main = home();
         assertTrue(texts(main).contains("0/1500kcal"));
-        tap(main, String.valueOf(LocalDate.parse(twoAgo).getDayOfMonth()));
+        click(main, String.valueOf(LocalDate.parse(twoAgo).getDayOfMonth()));
         waitFor(main, "280/1500kcal");
         assertEquals(ContextCompat.getColor(main, R.color.defaultRed), ((ColorDrawable) dot(main).getBackground()).getColor());
     }
@@ -195,7 +147,7 @@ public class NutritionJobsTest extends AppTestCase {
         recorded(today, new Object[]{"현미밥", 210, 310, "미역국", 250, 60}, new Object[]{"불고기", 150, 280},
                 new Object[]{"고등어구이", 120, 230}, new Object[]{"우유", 200, 130});
         MainActivity main = home();
-        tap(main, "식사 기록");
+        click(main, "식사 기록");
         RecordActivity record = next(RecordActivity.class);
         waitFor(record, "아침 식사", "370kcal", "현미밥", "210g", "310kcal", "미역국", "점심 식사", "불고기", "저녁 식사", "고등어구이",
                 "간식 식사", "우유", "130kcal");
@@ -207,15 +159,15 @@ public class NutritionJobsTest extends AppTestCase {
         parent();
         recorded(today, new Object[]{"현미밥", 210, 310, "미역국", 250, 60});
         MainActivity main = home();
-        tap(main, "식사 기록");
-        ActivityController<RecordActivity> record = open(RecordActivity.class);
+        click(main, "식사 기록");
+        ActivityController<RecordActivity> record = nextKept(RecordActivity.class);
         waitFor(record.get(), "미역국");
-        tap(record.get(), "미역국");
+        click(record.get(), "미역국");
         AddRecordActivity add = next(AddRecordActivity.class);
         assertEquals("아침 식사 기록", ((TextView) add.findViewById(R.id.addRecordTitle)).getText().toString());
         waitFor(add, "현미밥", "210g ・ 310kcal", "미역국");
-        tap(add, "사진 추가");
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "사진 촬영");
+        click(add, "사진 추가");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "사진 촬영");
         ShadowActivity.IntentForResult camera = shadowOf(add).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         // the camera writes its photo where the FileProvider Uri points
@@ -225,9 +177,9 @@ public class NutritionJobsTest extends AppTestCase {
         }
         shadowOf(add).receiveResult(camera.intent, Activity.RESULT_OK, null);
         waitUntil(() -> find(add.getWindow().getDecorView(), "사진 추가") == null);
-        tap((View) find(add.getWindow().getDecorView(), "미역국").getParent().getParent(), "삭제");
+        click((View) find(add.getWindow().getDecorView(), "미역국").getParent().getParent(), "삭제");
         waitUntil(() -> find(add.getWindow().getDecorView(), "미역국") == null);
-        tap(add, "완료");
+        click(add, "완료");
         waitUntil(add::isFinishing);
         JsonObject breakfast = server.store().history(kidId, today).getAsJsonObject("nutrition").getAsJsonObject("breakfast");
         assertEquals(1, breakfast.getAsJsonArray("menu").size());
@@ -239,35 +191,30 @@ public class NutritionJobsTest extends AppTestCase {
 
     /** Home, its record of today, and the empty meal's add button. */
     private AddRecordActivity addTo(String meal) {
-        tap(home(), "식사 기록");
+        click(home(), "식사 기록");
         RecordActivity record = next(RecordActivity.class);
         waitUntil(() -> find(record.getWindow().getDecorView(), "아직 기록이 없습니다.") != null);
-        tap(record, meal);
+        click(record, meal);
         return next(AddRecordActivity.class);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     @Test
     public void searchAFoodAndAddAPortion() throws Exception {
         parent();
         AddRecordActivity add = addTo("점심");
-        tap(add, "완료");
+        click(add, "완료");
         assertEquals("하나 이상의 메뉴를 추가해주세요.", toast());
-        tap(add, "음식 추가");
+        click(add, "음식 추가");
         SearchFoodActivity search = next(SearchFoodActivity.class);
         type(search, R.id.searchFoodEditText, "현");
         assertNull(find(search.getWindow().getDecorView(), "직접 추가"));
         type(search, R.id.searchFoodEditText, "현미");
         waitFor(search, "'현미'", "현미밥", "210g ・ 310kcal");
-        tap(search, "현미밥");
+        click(search, "현미밥");
         AddFoodActivity food = next(AddFoodActivity.class);
         waitFor(food, "현미밥", "1회 제공량 210g / 310kcal");
-        tap(food, "1/2인분");
-        tap(food, "추가");
+        click(food, "1/2인분");
+        click(food, "추가");
         AddRecordActivity back = next(AddRecordActivity.class);
         assertEquals("점심 식사 기록", ((TextView) back.findViewById(R.id.addRecordTitle)).getText().toString());
         waitFor(back, "현미밥", "105g ・ 155kcal");
@@ -276,16 +223,16 @@ public class NutritionJobsTest extends AppTestCase {
     @Test
     public void addAFoodNotInTheList() throws Exception {
         parent();
-        tap(addTo("간식"), "음식 추가");
+        click(addTo("간식"), "음식 추가");
         SearchFoodActivity search = next(SearchFoodActivity.class);
         type(search, R.id.searchFoodEditText, "수제쿠키");
         waitFor(search, "'수제쿠키'");
-        tap(search, "'수제쿠키'");
+        click(search, "'수제쿠키'");
         DirectAddFoodActivity direct = next(DirectAddFoodActivity.class);
         assertEquals("수제쿠키", ((TextView) direct.findViewById(R.id.addFoodTitle)).getText().toString());
         type(direct, R.id.directAddFoodG, "30");
         type(direct, R.id.directAddFoodKcal, "150");
-        tap(direct, "추가");
+        click(direct, "추가");
         AddRecordActivity back = next(AddRecordActivity.class);
         assertEquals("간식 식사 기록", ((TextView) back.findViewById(R.id.addRecordTitle)).getText().toString());
         waitFor(back, "수제쿠키", "30g ・ 150kcal");
@@ -303,11 +250,11 @@ public class NutritionJobsTest extends AppTestCase {
         parent();
         evaluated(twoAgo);
         MainActivity main = home();
-        tap(main, "오늘의 영양평가");
+        click(main, "오늘의 영양평가");
         assertEquals("오늘의 영양평가가 도착하지 않았습니다.", toast());
-        tap(main, String.valueOf(LocalDate.parse(twoAgo).getDayOfMonth()));
+        click(main, String.valueOf(LocalDate.parse(twoAgo).getDayOfMonth()));
         waitFor(main, "1015/1500kcal");
-        tap(main, "오늘의 영양평가");
+        click(main, "오늘의 영양평가");
         EstimationActivity estimation = next(EstimationActivity.class);
         String manager = server.store().kid(kidId).getAsJsonObject("nutrition").getAsJsonObject("manager").get("name").getAsString();
         waitFor(estimation, "초록색 음식", "390kcal", "현미밥", "사과", "빨간색 음식", "감자튀김", "주황색 음식", "흰쌀밥",
@@ -318,13 +265,13 @@ public class NutritionJobsTest extends AppTestCase {
     public void shareTheEvaluation() throws Exception {
         parent();
         evaluated(today);
-        tap(home(), "오늘의 영양평가");
+        click(home(), "오늘의 영양평가");
         EstimationActivity estimation = next(EstimationActivity.class);
         waitFor(estimation, "튀김은 줄여 주세요");
-        tap(estimation, "공유하기");
+        click(estimation, "공유하기");
         CaptureEstimationActivity capture = next(CaptureEstimationActivity.class);
         waitFor(capture, "감자튀김", "튀김은 줄여 주세요");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle(1000);
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

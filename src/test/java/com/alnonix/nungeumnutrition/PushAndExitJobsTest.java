@@ -3,17 +3,12 @@ package com.alnonix.nungeumnutrition;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 
 import com.alnonix.nungeumnutrition.activity.EstimationActivity;
 import com.alnonix.nungeumnutrition.activity.LandingActivity;
 import com.alnonix.nungeumnutrition.activity.MainActivity;
-import com.alnonix.nungeumnutrition.activity.SplashActivity;
 import com.alnonix.nungeumnutrition.activity.WeeklyFoodActivity;
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationOpenResult;
@@ -22,10 +17,8 @@ import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.time.LocalDate;
 
 import stubserver.Store;
@@ -81,12 +74,7 @@ public class PushAndExitJobsTest extends AppTestCase {
     public void backTwiceLeaves() {
         String token = server.store().createUser("아빠", "010-4200-0001");
         server.store().createKid(token, "막내", "2019-07-07", "m", true);
-        saveToken(token);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        start(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        MainActivity main = next(MainActivity.class);
+        MainActivity main = launch(token, MainActivity.class);
         main.onBackPressed();
         assertEquals("'뒤로'버튼을 한번 더 누르시면 종료됩니다.", toast());
         assertFalse(main.isFinishing());

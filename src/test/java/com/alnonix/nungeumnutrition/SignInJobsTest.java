@@ -5,13 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alnonix.nungeumnutrition.activity.AddKidsMainActivity;
 import com.alnonix.nungeumnutrition.activity.LandingActivity;
@@ -31,22 +29,6 @@ import java.time.Duration;
 /** J1, J2, J5, J6, J8: start, phone login, app-code reply, link login, log out. */
 public class SignInJobsTest extends AppTestCase {
 
-    /** Clicks the shown text's nearest clickable view. */
-    static void click(Activity screen, String text) {
-        for (View v : screen.getWindow().getDecorView().getTouchables()) {
-            if (texts(v).contains(text)) {
-                v.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in " + texts(screen));
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
     /** Lets time pass on the main looper and on the network (a person reading the screen). */
     static void pause(long ms) {
         long[] left = {ms};
@@ -58,11 +40,6 @@ public class SignInJobsTest extends AppTestCase {
 
     static String token() {
         return SharedPreferenceManager.getInstance().getUserToken(RuntimeEnvironment.getApplication());
-    }
-
-    static void grantAll() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /** Splash without a token, the permission notice passed, a click on the landing screen: phone login. */
@@ -147,13 +124,11 @@ public class SignInJobsTest extends AppTestCase {
 
     @Test
     public void j8LogOutFromManage() {
-        grantAll();
         String token = server.store().createUser("정로그", "010-8000-0008");
         server.store().createKid(token, "하준", "2017-11-12", "m", true);
-        saveToken(token);
-        start(SplashActivity.class, new Intent());
-        pause(1000);
-        MainActivity main = next(MainActivity.class);
+        MainActivity main = launch(token, MainActivity.class);
+        // the user and kids have arrived (no reply left to land after the log out)
+        waitUntil(() -> ((TabLayout) main.findViewById(R.id.mainTab)).getTabCount() == 3);
         click(main, "관리");
         click(next(ManageActivity.class), "로그아웃");
         Intent landing = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -1,15 +1,12 @@
 package com.alnonix.nungeumnutrition;
 
-import static com.alnonix.nungeumnutrition.SignInJobsTest.click;
 import static com.alnonix.nungeumnutrition.SignInJobsTest.pause;
 import static com.alnonix.nungeumnutrition.SignInJobsTest.phoneLogin;
-import static com.alnonix.nungeumnutrition.SignInJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.CheckBox;
@@ -31,7 +28,6 @@ import com.alnonix.nungeumnutrition.utils.CommonUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -50,13 +46,6 @@ public class SignUpJobsTest extends AppTestCase {
         TermsActivity terms = next(TermsActivity.class);
         assertEquals(phone, ApplicationInfoManager.getInstance().getMe().getPhoneNumber());
         return terms;
-    }
-
-    static void pickDate(int year, int month, int day) {
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month - 1, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static boolean checked(TermsActivity terms, int id) {

@@ -12,10 +12,7 @@ import com.alnonix.nungeumnutrition.activity.SplashActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class StartTest extends AppTestCase {
 
@@ -26,10 +23,10 @@ public class StartTest extends AppTestCase {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         SplashActivity splash = start(SplashActivity.class, launch);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle(2000);
         // no permission granted yet: the notice's button goes on
         splash.findViewById(R.id.splashNextButton).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle(1000);
         LandingActivity landing = next(LandingActivity.class);
         TextView title = landing.findViewById(R.id.landingTitleTextView);
         assertTrue(title.isShown() && title.getText().length() > 0);

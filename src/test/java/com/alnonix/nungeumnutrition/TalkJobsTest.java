@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -23,7 +19,6 @@ import android.widget.TextView;
 import com.alnonix.nungeumnutrition.activity.MainActivity;
 import com.alnonix.nungeumnutrition.activity.ManagerInfoActivity;
 import com.alnonix.nungeumnutrition.activity.PreviewActivity;
-import com.alnonix.nungeumnutrition.activity.SplashActivity;
 import com.alnonix.nungeumnutrition.activity.WriteActivity;
 import com.alnonix.nungeumnutrition.model.Talk;
 import com.alnonix.nungeumnutrition.network.RestfulAdapter;
@@ -35,12 +30,10 @@ import okhttp3.Request;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -59,20 +52,10 @@ public class TalkJobsTest extends AppTestCase {
         for (String text : managerTalks) {
             server.store().addManagerTalk(kidId, text);
         }
-        saveToken(token);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        start(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        idle(1000);
-        MainActivity main = next(MainActivity.class);
+        MainActivity main = launch(token, MainActivity.class);
         TabLayout tabs = main.findViewById(R.id.mainTab);
         waitUntil(() -> tabs.getTabCount() == 3);
         return main;
-    }
-
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** Taps the talk tab; returns the talk list. */
@@ -81,13 +64,6 @@ public class TalkJobsTest extends AppTestCase {
         click((View) tabs.getTabAt(2).getCustomView().getParent());
         idle(1000);
         return main.findViewById(R.id.chatRecyclerView);
-    }
-
-    /** A person's tap: on a shown view. */
-    static void click(View view) {
-        assertTrue(view.isShown());
-        view.performClick();
-        idle(100);
     }
 
     private static void send(MainActivity main, String text) {
@@ -111,8 +87,16 @@ public class TalkJobsTest extends AppTestCase {
         MainActivity main = openMain(true, "안녕하세요", "식단 보냈어요");
         View badge = ((TabLayout) main.findViewById(R.id.mainTab)).getTabAt(2).getCustomView().findViewById(R.id.customTabBadge);
         waitUntil(() -> badge.getVisibility() == View.VISIBLE);
+        // the talks load with the screen and again when the tab opens: both are in before a message is sent
+        waitUntil(() -> ((RecyclerView) main.findViewById(R.id.chatRecyclerView)).getAdapter().getItemCount() == 2);
+        idle(600);
         RecyclerView list = openTalk(main);
         waitUntil(() -> texts(list).size() == 4);
+        View loading = main.findViewById(R.id.loginAuthProgressBarContainer);
+        waitUntil(() -> {
+            idle(100);
+            return loading.getVisibility() == View.GONE;
+        });
         assertEquals(View.GONE, badge.getVisibility());
         assertEquals(Arrays.asList("안녕하세요", "식단 보냈어요"), Arrays.asList(texts(list).get(0), texts(list).get(2)));
         assertEquals(R.layout.item_message_other, list.getAdapter().getItemViewType(1));
@@ -146,7 +130,6 @@ public class TalkJobsTest extends AppTestCase {
     public void attachAPhoto() throws Exception {
         MainActivity main = openMain(true);
         openTalk(main);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         click(main.findViewById(R.id.fileUploadIcon));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.bottomSheetFirstItem));
         Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;

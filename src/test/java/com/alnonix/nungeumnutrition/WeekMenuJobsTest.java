@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,14 +20,12 @@ import com.alnonix.nungeumnutrition.activity.CaptureDetailActivity;
 import com.alnonix.nungeumnutrition.activity.CaptureWeekActivity;
 import com.alnonix.nungeumnutrition.activity.DetailFoodActivity;
 import com.alnonix.nungeumnutrition.activity.MainActivity;
-import com.alnonix.nungeumnutrition.activity.SplashActivity;
 import com.alnonix.nungeumnutrition.activity.WeeklyFoodActivity;
 import com.alnonix.nungeumnutrition.utils.CommonUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
@@ -45,53 +40,13 @@ public class WeekMenuJobsTest extends AppTestCase {
     private MainActivity openWeekTab(boolean managed) {
         String token = server.store().createUser("엄마", "010-5555-" + (1000 + (int) (Math.random() * 8999)));
         kidId = server.store().createKid(token, "하늘", "2018-03-02", "f", managed);
-        saveToken(token);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        start(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        idle(1);
-        MainActivity main = next(MainActivity.class);
+        MainActivity main = launch(token, MainActivity.class);
         TabLayout tabs = main.findViewById(R.id.mainTab);
         waitUntil(() -> tabs.getTabCount() == 3);
         if (managed) { // without a manager the tabs are hidden; the kept-alive week page still loads
             ((View) tabs.getTabAt(1).getCustomView().getParent()).performClick();
         }
         return main;
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    /** Clicks what a person would touch to hit the text: its nearest clickable holder. */
-    private static void tap(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static RecyclerView rows(View view) {
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View v = ((ViewGroup) view).getChildAt(i);
-            if (v instanceof RecyclerView || (v = rows(v)) != null) return (RecyclerView) v;
-        }
-        return null;
     }
 
     private static int pictures(View view) {
@@ -147,18 +102,22 @@ public class WeekMenuJobsTest extends AppTestCase {
     @Test
     public void weekWithoutMenusShowsEmptyState() {
         MainActivity main = openWeekTab(false);
-        View empty = find(main.getWindow().getDecorView(), "등록된 식단이 없습니다.");
-        waitUntil(() -> ((View) empty.getParent()).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, ((View) find(main.getWindow().getDecorView(), "공유").getParent()).getVisibility());
+        View root = main.getWindow().getDecorView();
+        waitUntil(() -> find(root, "등록된 식단이 없습니다.") != null);
+        // the share button (the holder of 공유, last on the page) stays hidden
+        ViewGroup page = (ViewGroup) find(root, "등록된 식단이 없습니다.").getParent().getParent();
+        ViewGroup share = (ViewGroup) page.getChildAt(page.getChildCount() - 1);
+        assertEquals("공유", ((TextView) share.getChildAt(0)).getText().toString());
+        assertEquals(View.GONE, share.getVisibility());
     }
 
     @Test
     public void nextWeekButtonOpensNextWeeksMenus() {
         MainActivity main = openWeekTab(true);
         waitUntil(() -> find(main.getWindow().getDecorView(), "다음 주").isShown());
-        tap(main, "다음 주");
+        click(main, "다음 주");
         WeeklyFoodActivity next = next(WeeklyFoodActivity.class);
-        assertWeek(rows(next.getWindow().getDecorView()),
+        assertWeek(first(next.getWindow().getDecorView(), RecyclerView.class),
                 monday(LocalDate.now().plusDays(8).toString().replace("-", "")));
     }
 
@@ -183,11 +142,11 @@ public class WeekMenuJobsTest extends AppTestCase {
 
     @Test
     public void shareDaySendsItsPictureWithMealTotals() throws Exception {
-        tap(openMonday(), "공유하기");
+        click(openMonday(), "공유하기");
         CaptureDetailActivity capture = next(CaptureDetailActivity.class);
         waitUntil(() -> texts(capture).contains("현미밥"));
         assertTrue(texts(capture).toString(), texts(capture).contains("269.42857142857144kcal"));
-        idle(1);
+        idle(1000);
         assertSharedPicture(capture);
     }
 
@@ -195,10 +154,10 @@ public class WeekMenuJobsTest extends AppTestCase {
     public void shareWeekSendsItsPicture() throws Exception {
         MainActivity main = openWeekTab(true);
         waitUntil(() -> find(main.getWindow().getDecorView(), "공유").isShown());
-        tap(main, "공유");
+        click(main, "공유");
         CaptureWeekActivity capture = next(CaptureWeekActivity.class);
-        assertWeek(rows(capture.getWindow().getDecorView()), monday(LocalDate.now().toString().replace("-", "")));
-        idle(1);
+        assertWeek(first(capture.getWindow().getDecorView(), RecyclerView.class), monday(LocalDate.now().toString().replace("-", "")));
+        idle(1000);
         assertSharedPicture(capture);
     }
 }
