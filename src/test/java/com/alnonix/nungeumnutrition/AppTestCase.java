@@ -13,6 +13,9 @@ import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
@@ -243,5 +246,19 @@ public abstract class AppTestCase {
 
     protected static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The sent chooser carries the FileProvider Uri of a PNG the screen drew. */
+    protected static void assertSharedPicture(Activity capture) {
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.alnonix.nungeumnutrition", uri.getAuthority());
+        // file_paths.xml names external nungeumnt/ "nungeumnt", so the Uri's path is the file's there
+        Bitmap image = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + uri.getPath());
+        assertTrue(image.getWidth() > 0 && image.getHeight() > 0);
+        assertTrue(capture.isFinishing());
     }
 }

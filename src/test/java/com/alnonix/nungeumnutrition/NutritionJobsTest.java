@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -39,7 +37,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -272,15 +269,7 @@ public class NutritionJobsTest extends AppTestCase {
         CaptureEstimationActivity capture = next(CaptureEstimationActivity.class);
         waitFor(capture, "감자튀김", "튀김은 줄여 주세요");
         idle(1000);
-        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        Uri png = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("com.alnonix.nungeumnutrition", png.getAuthority());
-        Bitmap image = BitmapFactory.decodeFile(new File(Environment.getExternalStorageDirectory(), png.getPath()).getPath());
-        assertTrue(image.getWidth() > 0 && image.getHeight() > 0);
-        assertTrue(capture.isFinishing());
+        assertSharedPicture(capture);
     }
 
     /** Replacing, refreshing and inserting rows rebinds and announces every row, the last one too. */

@@ -2,13 +2,7 @@ package com.alnonix.nungeumnutrition;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.BitmapFactory;
-import android.net.Uri;
-import android.os.Environment;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,7 +18,6 @@ import com.alnonix.nungeumnutrition.activity.WeeklyFoodActivity;
 import com.alnonix.nungeumnutrition.utils.CommonUtils;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -72,19 +65,6 @@ public class WeekMenuJobsTest extends AppTestCase {
 
     private static String monday(String yyyyMMdd) {
         return CommonUtils.getInstance().weekCalendar(yyyyMMdd)[0];
-    }
-
-    /** The sent chooser carries the FileProvider Uri of a PNG the screen drew. */
-    private static void assertSharedPicture(Activity capture) throws Exception {
-        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("com.alnonix.nungeumnutrition", uri.getAuthority());
-        // file_paths.xml names external nungeumnt/ "nungeumnt", so the Uri's path is the file's there
-        assertTrue(BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + uri.getPath()).getHeight() > 0);
-        assertTrue(capture.isFinishing());
     }
 
     @Test
