@@ -72,7 +72,7 @@ public class KidsJobsTest extends AppTestCase {
         shadowOf(a).receiveResult(asked, Activity.RESULT_OK, camera ? null : new Intent().setData(Uri.fromFile(file)));
     }
 
-    /** The wizard from its name step to its last, answered as a parent would. */
+    /** The wizard from its name step to its last, answered as a parent would; a new run shows no earlier photo. */
     private static void addKid(AddKidsActivity w, boolean camera) throws Exception {
         type(w, R.id.inputKidsName, "하늘");
         click(w, "다음");
@@ -96,6 +96,7 @@ public class KidsJobsTest extends AppTestCase {
         click(w, "다음");
         type(w, R.id.inputEtc, "우유를 잘 마셔요");
         click(w, "다음");
+        assertTrue(w.findViewById(R.id.kidsProfileDefaultImage).isShown());
         click(w, "사진 등록");
         takePhoto(w, camera);
         waitUntil(() -> w.findViewById(R.id.kidsProfileDefaultImage).getVisibility() == View.GONE);
@@ -153,6 +154,11 @@ public class KidsJobsTest extends AppTestCase {
         addKid(next(AddKidsActivity.class), false);
         click(next(CompleteAddKidsActivity.class), "완료");
         waitUntil(() -> ApplicationInfoManager.getInstance().getKids().size() == 2);
+        // a second run starts from an empty draft, not from the first child's photo and answers
+        click(manage.get(), "아이 추가");
+        addKid(next(AddKidsActivity.class), true);
+        click(next(CompleteAddKidsActivity.class), "완료");
+        waitUntil(() -> ApplicationInfoManager.getInstance().getKids().size() == 3);
         manage.pause().resume();
         idle(100);
         assertTrue(texts(manage.get()).containsAll(Arrays.asList("바다", "하늘")));

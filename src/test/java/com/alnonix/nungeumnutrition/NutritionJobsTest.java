@@ -154,7 +154,7 @@ public class NutritionJobsTest extends AppTestCase {
     @Test
     public void recordAMealWithPhoto() throws Exception {
         parent();
-        recorded(today, new Object[]{"현미밥", 210, 310, "미역국", 250, 60});
+        recorded(today, new Object[]{"현미밥", 210, 310, "미역국", 250, 60, "현미밥", 105, 155});
         MainActivity main = home();
         click(main, "식사 기록");
         ActivityController<RecordActivity> record = nextKept(RecordActivity.class);
@@ -176,6 +176,9 @@ public class NutritionJobsTest extends AppTestCase {
         waitUntil(() -> find(add.getWindow().getDecorView(), "사진 추가") == null);
         click((View) find(add.getWindow().getDecorView(), "미역국").getParent().getParent(), "삭제");
         waitUntil(() -> find(add.getWindow().getDecorView(), "미역국") == null);
+        // 삭제 removes the tapped row only, not the other row of the same food
+        click((View) find(add.getWindow().getDecorView(), "105g ・ 155kcal").getParent().getParent(), "삭제");
+        waitUntil(() -> find(add.getWindow().getDecorView(), "105g ・ 155kcal") == null);
         click(add, "완료");
         waitUntil(add::isFinishing);
         JsonObject breakfast = server.store().history(kidId, today).getAsJsonObject("nutrition").getAsJsonObject("breakfast");

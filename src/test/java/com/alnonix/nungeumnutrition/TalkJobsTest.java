@@ -185,17 +185,38 @@ public class TalkJobsTest extends AppTestCase {
         assertEquals(server.url() + "files/guide", view.getDataString());
     }
 
-    /** J32: the manager row of the talk opens ManagerInfoActivity with avatar, name and bio. */
+    /** The kid's manager as the server assigned it. */
+    private static JsonObject manager(String kid) {
+        return server.store().kid(kid).getAsJsonObject("nutrition").getAsJsonObject("manager");
+    }
+
+    /**
+     * J32: the talk header follows the kid picked on the main strip (its manager, or the placeholder
+     * for a kid without one), and opens ManagerInfoActivity with avatar, name and bio.
+     */
     @Test
     public void seeTheManager() {
-        MainActivity main = openMain(true);
+        String token = server.store().createUser("엄마", "010-3200-0001");
+        String first = server.store().createKid(token, "하늘", "2019-03-01", "f", true);
+        kidId = server.store().createKid(token, "바다", "2017-01-02", "m", true);
+        server.store().unassignManager(server.store().createKid(token, "별", "2020-02-02", "f", true));
+        MainActivity main = launch(token, MainActivity.class);
+        waitUntil(() -> ((TabLayout) main.findViewById(R.id.mainTab)).getTabCount() == 3);
         openTalk(main);
+        View header = main.findViewById(R.id.qaScrollView);
+        waitUntil(() -> texts(header).contains(manager(first).get("name").getAsString()));
+        RecyclerView strip = first(main.getWindow().getDecorView(), RecyclerView.class);
+        click(strip.getChildAt(1));
+        JsonObject manager = manager(kidId);
+        waitUntil(() -> texts(header).containsAll(Arrays.asList(manager.get("name").getAsString(), manager.get("bio").getAsString())));
         click((View) main.findViewById(R.id.managerAvatar).getParent().getParent());
         ManagerInfoActivity info = next(ManagerInfoActivity.class);
-        JsonObject manager = server.store().kid(kidId).getAsJsonObject("nutrition").getAsJsonObject("manager");
         assertTrue(texts(info).containsAll(Arrays.asList(manager.get("name").getAsString(), manager.get("bio").getAsString())));
         ImageView avatar = info.findViewById(R.id.managerAvatar);
         waitUntil(() -> avatar.getDrawable() != null);
+
+        click(strip.getChildAt(2));
+        waitUntil(() -> texts(header).containsAll(Arrays.asList("매니저 할당중", "눈금팀에서 아이를 위한 매니저를 배정중에 있습니다.")));
     }
 
     /** J33: WriteActivity refuses an empty question, posts a typed one and closes on 201. */
@@ -211,7 +232,7 @@ public class TalkJobsTest extends AppTestCase {
         waitUntil(write::isFinishing);
         JsonObject question = server.store().questions().get(server.store().questions().size() - 1);
         assertEquals(kidId, question.get("kid").getAsString());
-        assertEquals(server.store().kid(kidId).getAsJsonObject("nutrition").getAsJsonObject("manager").get("_id"), question.get("manager"));
+        assertEquals(manager(kidId).get("_id"), question.get("manager"));
         assertEquals("편식이 심해요", question.get("question").getAsString());
     }
 }

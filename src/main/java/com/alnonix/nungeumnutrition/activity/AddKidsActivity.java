@@ -100,6 +100,11 @@ public class AddKidsActivity extends BaseActivity {
         binding.executePendingBindings();
 
         root = (RelativeLayout)findViewById(R.id.addKidsFragmentContainer);
+        // A new run of the wizard starts from an empty draft kid and history; a recreated screen keeps its run's answers.
+        if (savedInstanceState == null) {
+            ApplicationInfoManager.getInstance().setAddTempKid(null);
+            ApplicationInfoManager.getInstance().setAddTempHistory(null);
+        }
         backButton = (ImageView) findViewById(R.id.backButton);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -392,12 +392,13 @@ public class AddRecordActivity extends BaseActivity
         if(menuList.size() != 0){
             for (int i = 0; i < menuList.size(); i++)
             {
-                if(menuList.get(i).getName().equals(menu.getName())){
+                if(menuList.get(i) == menu){
                     menuList.remove(i);
                     List<Menu> data = new ArrayList<>();
                     data.addAll(menuList);
                     ApplicationInfoManager.getInstance().setMeuns(menuList);
                     vm.deleteByIndex(i);
+                    break;
                 }
             }
         }

@@ -367,6 +367,11 @@ public class MainQAFragment extends Fragment {
 
         title.setText(Html.fromHtml(titleText + "의<br><strong>궁금해요</font></strong>"));
         headerKid.setText(Html.fromHtml(titleText + "의<strong> 궁금해요</font></strong>"));
+        // the header reads the selected kid's manager: managerAvatar, managerName, managerBio, headerManagerName
+        vm.notifyPropertyChanged(51);
+        vm.notifyPropertyChanged(7);
+        vm.notifyPropertyChanged(20);
+        vm.notifyPropertyChanged(63);
 
         getTalks();
         endOfList = true;
