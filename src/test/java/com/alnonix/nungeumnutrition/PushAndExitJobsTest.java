@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
 import android.support.v4.view.ViewPager;
+import android.widget.TextView;
 
 import com.alnonix.nungeumnutrition.activity.EstimationActivity;
 import com.alnonix.nungeumnutrition.activity.LandingActivity;
@@ -17,9 +20,11 @@ import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.util.Arrays;
 
 import stubserver.Store;
 
@@ -39,31 +44,51 @@ public class PushAndExitJobsTest extends AppTestCase {
         ((OneSignal.NotificationOpenedHandler) handler.get(b)).notificationOpened(result);
     }
 
-    /** J41: a talk push opens the talk tab for its kid; menu, history and no type open their screens. */
+    /**
+     * J41: a talk, menu or history push about the second kid opens its screen with that kid's data,
+     * in a fresh process and over MainActivity showing the first kid; a push with no type opens Landing.
+     */
     @Test
     public void pushOpensItsScreen() throws Exception {
         Store store = server.store();
         String token = store.createUser("엄마", "010-4100-0001");
         store.createKid(token, "첫째", "2018-03-01", "m", true);
         String kid = store.createKid(token, "둘째", "2020-05-05", "f", true);
+        String manager = store.kid(kid).getAsJsonObject("nutrition").getAsJsonObject("manager").get("name").getAsString();
         store.addManagerTalk(kid, "둘째 저녁 식단 확인해 주세요");
         String date = LocalDate.now().toString();
         store.evaluateDay(kid, date, "good", "채소를 잘 먹었어요", null);
-        saveToken(token);
+        // a running MainActivity is closed by the push's CLEAR_TOP and made anew, not handed the push in onNewIntent
+        ActivityInfo main = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(
+                new ComponentName(RuntimeEnvironment.getApplication(), MainActivity.class), 0);
+        assertEquals(ActivityInfo.LAUNCH_MULTIPLE, main.launchMode);
 
-        open("{\"type\":\"talk\",\"kid\":\"" + kid + "\"}");
-        MainActivity main = next(MainActivity.class);
-        ViewPager pager = main.findViewById(R.id.mainViewPager);
-        waitUntil(() -> pager.getCurrentItem() == 2 && texts(main).contains("둘째 저녁 식단 확인해 주세요"));
-        assertEquals(kid, ApplicationInfoManager.getInstance().getSelectKid().getId());
-
-        open("{\"type\":\"menu\",\"kid\":\"" + kid + "\"}");
-        WeeklyFoodActivity weekly = next(WeeklyFoodActivity.class);
-        waitUntil(() -> texts(weekly).contains("한 주를 든든한 아침으로 시작해요."));
-
-        open("{\"type\":\"history\",\"date\":\"" + date + "\",\"kid\":\"" + kid + "\"}");
-        EstimationActivity estimation = next(EstimationActivity.class);
-        waitUntil(() -> texts(estimation).contains("채소를 잘 먹었어요"));
+        for (boolean running : new boolean[]{false, true}) {
+            for (String type : new String[]{"talk", "menu", "history"}) {
+                // a new process: nothing loaded, BaseApplication set up again
+                forgetProcessState();
+                RuntimeEnvironment.getApplication().onCreate();
+                if (running) {
+                    MainActivity first = launch(token, MainActivity.class);
+                    waitUntil(() -> ((TextView) first.findViewById(R.id.mainTitle)).getText().toString().startsWith("첫째"));
+                } else {
+                    saveToken(token);
+                }
+                open("{\"type\":\"" + type + "\",\"date\":\"" + date + "\",\"kid\":\"" + kid + "\"}");
+                MainActivity pushed = next(MainActivity.class);
+                if (type.equals("talk")) {
+                    ViewPager pager = pushed.findViewById(R.id.mainViewPager);
+                    waitUntil(() -> pager.getCurrentItem() == 2 && texts(pushed).contains("둘째 저녁 식단 확인해 주세요"));
+                } else if (type.equals("menu")) {
+                    WeeklyFoodActivity weekly = next(WeeklyFoodActivity.class);
+                    waitUntil(() -> texts(weekly).containsAll(Arrays.asList("한 주를 든든한 아침으로 시작해요.", manager)));
+                } else {
+                    EstimationActivity estimation = next(EstimationActivity.class);
+                    waitUntil(() -> texts(estimation).contains("채소를 잘 먹었어요"));
+                }
+                assertEquals(kid, ApplicationInfoManager.getInstance().getSelectKid().getId());
+            }
+        }
 
         open("{}");
         next(LandingActivity.class);

@@ -539,6 +539,7 @@ public class MainActivity extends KeyboardEventActivity {
             }
         });
 
+        isCompleteTalkData = true;
         moveDetailTab();
         moveEstimation();
     }

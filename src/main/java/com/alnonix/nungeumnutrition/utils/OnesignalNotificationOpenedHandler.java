@@ -5,10 +5,8 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
-import com.alnonix.nungeumnutrition.activity.EstimationActivity;
 import com.alnonix.nungeumnutrition.activity.LandingActivity;
 import com.alnonix.nungeumnutrition.activity.MainActivity;
-import com.alnonix.nungeumnutrition.activity.WeeklyFoodActivity;
 import com.onesignal.OSNotificationOpenResult;
 import com.onesignal.OneSignal;
 
@@ -68,21 +66,11 @@ public class OnesignalNotificationOpenedHandler implements OneSignal.Notificatio
         if (!type.equals("")) {
 
             // A non-empty type other than talk, menu or history opens no screen.
-            if (type.equals("talk")) {
-                //영양톡 -> main(talk)
+            if (type.equals("talk") || type.equals("menu") || type.equals("history")) {
+                //영양톡 -> main(talk); 식단표, 섭취량 추정 -> main, which opens weekly food or estimation for the push kid
                 Intent intent = MainActivity.buildIntent(context);
-                // NEW_TASK is set because the context may not be an Activity. CLEAR_TOP reuses an
-                // existing instance of the target screen.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                context.startActivity(intent);
-            } else if (type.equals("menu")) {
-                //식단표 -> weekly food
-                Intent intent = WeeklyFoodActivity.buildIntent(context);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                context.startActivity(intent);
-            } else if (type.equals("history")) {
-                //섭취량 추정 -> estimation
-                Intent intent = EstimationActivity.buildIntent(context, date);
+                // NEW_TASK is set because the context may not be an Activity. CLEAR_TOP closes an
+                // open MainActivity and the screens above it, so a new one reads the push.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
             }
