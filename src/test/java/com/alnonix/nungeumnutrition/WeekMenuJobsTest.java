@@ -121,11 +121,11 @@ public class WeekMenuJobsTest extends AppTestCase {
     }
 
     @Test
-    public void shareDaySendsItsPictureWithMealTotals() throws Exception {
+    public void shareDaySendsItsPictureWithWholeMealTotals() throws Exception {
         click(openMonday(), "공유하기");
         CaptureDetailActivity capture = next(CaptureDetailActivity.class);
         waitUntil(() -> texts(capture).contains("현미밥"));
-        assertTrue(texts(capture).toString(), texts(capture).contains("269.42857142857144kcal"));
+        assertTrue(texts(capture).toString(), texts(capture).contains("269kcal"));
         idle(1000);
         assertSharedPicture(capture);
     }
@@ -137,6 +137,12 @@ public class WeekMenuJobsTest extends AppTestCase {
         click(main, "공유");
         CaptureWeekActivity capture = next(CaptureWeekActivity.class);
         assertWeek(first(capture.getWindow().getDecorView(), RecyclerView.class), monday(LocalDate.now().toString().replace("-", "")));
+        // the shared picture (the page's width) holds each day's dinner too: Monday's first dinner picture lies inside its row
+        View row = capture.findViewById(R.id.weelkyFoodScrollView), dinner = first(capture.findViewById(R.id.rightFood), ImageView.class);
+        int[] rowAt = new int[2], dinnerAt = new int[2];
+        row.getLocationInWindow(rowAt);
+        dinner.getLocationInWindow(dinnerAt);
+        assertTrue(dinnerAt[0] + dinner.getWidth() <= rowAt[0] + row.getWidth());
         idle(1000);
         assertSharedPicture(capture);
     }

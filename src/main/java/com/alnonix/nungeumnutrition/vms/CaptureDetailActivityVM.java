@@ -68,9 +68,9 @@ public class CaptureDetailActivityVM extends ActivityVM {
     @Bindable
     public String getBreakfastKcal() {
         if (menu != null && menu.getBreakfast() != null) {
-            // Appends the unit to the helper's result; for example, 350 becomes "350kcal". A
-            // missing meal gives an empty string instead.
-            return CommonUtils.getInstance().getEatKcalForChildMenu(menu.getBreakfast()) + "kcal";
+            // Appends the unit to the helper's result cut to whole kcal, as DetailFoodActivityVM
+            // does; for example, 350.7 becomes "350kcal". A missing meal gives an empty string instead.
+            return (int) CommonUtils.getInstance().getEatKcalForChildMenu(menu.getBreakfast()) + "kcal";
         }
         return "";
     }
@@ -78,7 +78,7 @@ public class CaptureDetailActivityVM extends ActivityVM {
     @Bindable
     public String getLunchKcal() {
         if (menu != null && menu.getLunch() != null) {
-            return CommonUtils.getInstance().getEatKcalForChildMenu(menu.getLunch()) + "kcal";
+            return (int) CommonUtils.getInstance().getEatKcalForChildMenu(menu.getLunch()) + "kcal";
         }
         return  "";
     }
@@ -86,7 +86,7 @@ public class CaptureDetailActivityVM extends ActivityVM {
     @Bindable
     public String getDinnerKcal() {
         if (menu != null && menu.getDinner() != null) {
-            return CommonUtils.getInstance().getEatKcalForChildMenu(menu.getDinner()) + "kcal";
+            return (int) CommonUtils.getInstance().getEatKcalForChildMenu(menu.getDinner()) + "kcal";
         }
         return "";
     }
