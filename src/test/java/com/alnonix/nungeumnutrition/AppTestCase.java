@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.alnonix.nungeumnutrition.activity.SplashActivity;
 import com.alnonix.nungeumnutrition.utils.SharedPreferenceManager;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -86,6 +87,11 @@ public abstract class AppTestCase {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /** The kid's manager as the server assigned it. */
+    protected static JsonObject manager(String kid) {
+        return server.store().kid(kid).getAsJsonObject("nutrition").getAsJsonObject("manager");
     }
 
     /** Saves a token, as a login on an earlier run would have. */

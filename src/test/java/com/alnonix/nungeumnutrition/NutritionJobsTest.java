@@ -256,7 +256,7 @@ public class NutritionJobsTest extends AppTestCase {
         waitFor(main, "1015/1500kcal");
         click(main, "오늘의 영양평가");
         EstimationActivity estimation = next(EstimationActivity.class);
-        String manager = server.store().kid(kidId).getAsJsonObject("nutrition").getAsJsonObject("manager").get("name").getAsString();
+        String manager = manager(kidId).get("name").getAsString();
         waitFor(estimation, "초록색 음식", "390kcal", "현미밥", "사과", "빨간색 음식", "감자튀김", "주황색 음식", "흰쌀밥",
                 "튀김은 줄여 주세요", manager + "매니저");
     }

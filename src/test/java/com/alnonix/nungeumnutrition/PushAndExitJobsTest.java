@@ -54,7 +54,7 @@ public class PushAndExitJobsTest extends AppTestCase {
         String token = store.createUser("엄마", "010-4100-0001");
         store.createKid(token, "첫째", "2018-03-01", "m", true);
         String kid = store.createKid(token, "둘째", "2020-05-05", "f", true);
-        String manager = store.kid(kid).getAsJsonObject("nutrition").getAsJsonObject("manager").get("name").getAsString();
+        String manager = manager(kid).get("name").getAsString();
         store.addManagerTalk(kid, "둘째 저녁 식단 확인해 주세요");
         String date = LocalDate.now().toString();
         store.evaluateDay(kid, date, "good", "채소를 잘 먹었어요", null);

@@ -185,11 +185,6 @@ public class TalkJobsTest extends AppTestCase {
         assertEquals(server.url() + "files/guide", view.getDataString());
     }
 
-    /** The kid's manager as the server assigned it. */
-    private static JsonObject manager(String kid) {
-        return server.store().kid(kid).getAsJsonObject("nutrition").getAsJsonObject("manager");
-    }
-
     /**
      * J32: the talk header follows the kid picked on the main strip (its manager, or the placeholder
      * for a kid without one), and opens ManagerInfoActivity with avatar, name and bio.

@@ -73,7 +73,7 @@ public class WeekMenuJobsTest extends AppTestCase {
         String today = LocalDate.now().toString().replace("-", "");
         assertWeek(main.findViewById(R.id.weeklyRecyclerView), monday(today));
         List<String> t = texts(main);
-        String manager = server.store().kid(kidId).getAsJsonObject("nutrition").getAsJsonObject("manager").get("name").getAsString();
+        String manager = manager(kidId).get("name").getAsString();
         assertTrue(t.toString(), t.contains(monday(today).replace("-", ".") + "  ~ "
                 + CommonUtils.getInstance().weekCalendar(today)[6].replace("-", ".") + " "));
         assertTrue(t.contains("한 주를 든든한 아침으로 시작해요.") && t.contains(manager) && t.contains("다음 주"));
