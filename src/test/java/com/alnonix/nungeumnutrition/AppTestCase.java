@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alnonix.nungeumnutrition.activity.SplashActivity;
+import com.alnonix.nungeumnutrition.network.RestfulAdapter;
 import com.alnonix.nungeumnutrition.utils.SharedPreferenceManager;
 import com.google.gson.JsonObject;
 
@@ -39,7 +40,10 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -92,6 +96,23 @@ public abstract class AppTestCase {
     /** The kid's manager as the server assigned it. */
     protected static JsonObject manager(String kid) {
         return server.store().kid(kid).getAsJsonObject("nutrition").getAsJsonObject("manager");
+    }
+
+    /**
+     * With true, the app's requests go to a port of this machine where nothing listens, as with no
+     * network; with false, to the server again.
+     */
+    protected static void offline(boolean off) {
+        int closed = 0;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closed = socket.getLocalPort();
+        } catch (IOException e) {
+            fail(e.toString());
+        }
+        System.setProperty("nungeum.server.url", off ? "http://127.0.0.1:" + closed + "/" : server.url());
+        RestfulAdapter.build();
+        RestfulAdapter.getInstance().setContext(RuntimeEnvironment.getApplication());
+        System.setProperty("nungeum.server.url", server.url());
     }
 
     /** Saves a token, as a login on an earlier run would have. */
