@@ -17,6 +17,7 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -43,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,7 +60,10 @@ public class KidsJobsTest extends AppTestCase {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Answers the photo sheet: the camera writes a small picture where asked, or the gallery hands one. */
+    /**
+     * Answers the photo sheet: the camera writes a small picture where asked (and, as many do, answers with
+     * extras but no thumbnail), or the gallery hands one.
+     */
     private static void takePhoto(Activity a, boolean camera) throws Exception {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), camera ? "사진 촬영" : "앨범에서 선택");
         Intent asked = shadowOf(app()).getNextStartedActivity();
@@ -69,7 +74,7 @@ public class KidsJobsTest extends AppTestCase {
         try (OutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, camera ? null : new Intent().setData(Uri.fromFile(file)));
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, camera ? new Intent().putExtra(MediaStore.EXTRA_OUTPUT, output) : new Intent().setData(Uri.fromFile(file)));
     }
 
     /** The wizard from its name step to its last, answered as a parent would; a new run shows no earlier photo. */
@@ -103,6 +108,8 @@ public class KidsJobsTest extends AppTestCase {
         click(w, "다음");
     }
 
+    private static final String BUSY = "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.";
+
     private static String today() {
         return CommonUtils.getInstance().getTZFormatToLineYYYYMMDD(CommonUtils.getInstance().getCurrentTime());
     }
@@ -124,6 +131,12 @@ public class KidsJobsTest extends AppTestCase {
         CompleteAddKidsActivity complete = next(CompleteAddKidsActivity.class);
         assertTrue(texts(complete).contains("이제 하늘의 모든 준비가 끝났습니다!"));
         assertFalse(complete.findViewById(R.id.completeProfileDefaultImage).isShown());
+        // with no network the chain stops with a message and the loading overlay goes, so 완료 works again
+        offline(true);
+        click(complete, "완료");
+        waitUntil(() -> BUSY.equals(toast()));
+        assertFalse(complete.findViewById(R.id.completeAddKidsLoading).isShown());
+        offline(false);
         click(complete, "완료");
         MainActivity main = next(MainActivity.class);
         Kid kid = ApplicationInfoManager.getInstance().getSelectKid();
@@ -229,11 +242,20 @@ public class KidsJobsTest extends AppTestCase {
         Intent scan = shadowOf(app()).getBroadcastIntents().get(0);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
         assertTrue(new File(scan.getData().getPath()).exists());
+        // the kid deleted on another phone meanwhile: the refused save leaves the screen its kid, and a delete says so
+        RestfulAdapter.getInstance().getNeedTokenApiService().deleteKid(id).execute();
+        ShadowToast.reset();
+        first(info.getWindow().getDecorView(), RoundedImageView.class).performClick();
+        idle(400);
+        takePhoto(info, true);
+        waitUntil(() -> BUSY.equals(toast()));
+        deleteFails(info);
     }
 
     @Test
     public void j13EditKid() throws Exception {
-        KidsInfoActivity info = open(manage(server.store().createUser("엄마", "010-1000-0013")), "바다");
+        String token = server.store().createUser("엄마", "010-1000-0013");
+        KidsInfoActivity info = open(manage(token), "바다");
         click(info, "수정");
         EditKidsActivity edit = next(EditKidsActivity.class);
         type(edit, R.id.editUserName, "바다별");
@@ -245,6 +267,14 @@ public class KidsJobsTest extends AppTestCase {
         ((Spinner) edit.findViewById(R.id.kidsSexSpinner)).setSelection(1);
         click(edit, "비염");
         click(edit, "우유");
+        // a save the server refuses (the login ended meanwhile) says so, and the edits can be saved again
+        saveToken("revoked");
+        for (int i = 0; i < 2; i++) {
+            ShadowToast.reset();
+            click(edit, "저장");
+            waitUntil(() -> BUSY.equals(toast()));
+        }
+        saveToken(token);
         click(edit, "저장");
         KidsInfoActivity shown = next(KidsInfoActivity.class);
         assertTrue(texts(shown).containsAll(Arrays.asList("바다별", "2016-12-25", "여자", "해산물")));
@@ -252,9 +282,32 @@ public class KidsJobsTest extends AppTestCase {
         assertEquals("바다별", server.store().kid(ApplicationInfoManager.getInstance().getKids().get(0).getId()).get("name").getAsString());
     }
 
+    @Test
+    public void j13EditKidWithoutSurvey() throws Exception {
+        ActivityController<ManageActivity> manage = manage(server.store().createUser("엄마", "010-1000-0113"));
+        // a kid that comes without a survey, as one not yet managed may
+        ApplicationInfoManager.getInstance().getKids().get(1).getNutrition().setSurvey(null);
+        click(open(manage, "하늘"), "수정");
+        EditKidsActivity edit = next(EditKidsActivity.class);
+        click(edit, "우유");
+        click(edit, "저장");
+        assertTrue(texts(next(KidsInfoActivity.class)).contains("우유"));
+    }
+
     private static void delete(KidsInfoActivity info) {
         click(info, "아이 삭제");
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** A delete that does not go through: a message, the loading overlay gone, the screen and both kids kept. */
+    private static void deleteFails(KidsInfoActivity info) {
+        ShadowToast.reset();
+        delete(info);
+        waitUntil(() -> BUSY.equals(toast()));
+        idle(100);
+        assertEquals(View.GONE, ((View) first(info.getWindow().getDecorView(), ProgressBar.class).getParent()).getVisibility());
+        assertFalse(info.isFinishing());
+        assertEquals(2, ApplicationInfoManager.getInstance().getKids().size());
     }
 
     @Test
@@ -263,6 +316,13 @@ public class KidsJobsTest extends AppTestCase {
         ActivityController<ManageActivity> manage = manage(token);
         String sea = ApplicationInfoManager.getInstance().getKids().get(0).getId();
         KidsInfoActivity info = open(manage, "바다");
+        // refused (the login ended meanwhile) or not sent (no network), the delete keeps the kid
+        saveToken("revoked");
+        deleteFails(info);
+        offline(true);
+        deleteFails(info);
+        offline(false);
+        saveToken(token);
         delete(info);
         waitUntil(info::isFinishing);
         assertNull(server.store().kid(sea));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
@@ -172,7 +173,8 @@ public class NutritionJobsTest extends AppTestCase {
         try (OutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), photo.getPath()))) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(add).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        // as many cameras do, it answers with extras but no thumbnail
+        shadowOf(add).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, photo));
         waitUntil(() -> find(add.getWindow().getDecorView(), "사진 추가") == null);
         click((View) find(add.getWindow().getDecorView(), "미역국").getParent().getParent(), "삭제");
         waitUntil(() -> find(add.getWindow().getDecorView(), "미역국") == null);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ComponentName;
 import android.content.pm.ActivityInfo;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.alnonix.nungeumnutrition.activity.EstimationActivity;
@@ -92,6 +93,24 @@ public class PushAndExitJobsTest extends AppTestCase {
 
         open("{}");
         next(LandingActivity.class);
+    }
+
+    /** J41, J10: after a talk push about the second kid, the first kid tapped on the strip is selected and its pages shown. */
+    @Test
+    public void aKidChosenAfterATalkPushShowsItsPages() throws Exception {
+        String token = server.store().createUser("엄마", "010-4100-0002");
+        server.store().createKid(token, "첫째", "2018-03-01", "m", true);
+        String kid = server.store().createKid(token, "둘째", "2020-05-05", "f", true);
+        saveToken(token);
+        open("{\"type\":\"talk\",\"date\":\"" + LocalDate.now() + "\",\"kid\":\"" + kid + "\"}");
+        MainActivity main = next(MainActivity.class);
+        ViewPager pager = main.findViewById(R.id.mainViewPager);
+        waitUntil(() -> pager.getCurrentItem() == 2);
+        RecyclerView strip = first(main.getWindow().getDecorView(), RecyclerView.class);
+        waitUntil(() -> strip.getChildCount() == 2);
+        strip.getChildAt(0).performClick();
+        waitUntil(() -> ((TextView) main.findViewById(R.id.mainTitle)).getText().toString().startsWith("첫째"));
+        assertEquals("첫째", ApplicationInfoManager.getInstance().getSelectKid().getName());
     }
 
     /** J42: Back once warns, Back again within two seconds leaves. */

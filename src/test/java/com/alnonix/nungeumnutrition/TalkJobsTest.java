@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -139,7 +140,8 @@ public class TalkJobsTest extends AppTestCase {
         try (OutputStream out = new FileOutputStream(path)) {
             out.write(png());
         }
-        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null);
+        // as many cameras do, it answers with extras but no thumbnail
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, (Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)));
         idle(100);
         ViewGroup upload = (ViewGroup) main.findViewById(R.id.deleteFileLayout).getParent();
         assertEquals(path.substring(path.lastIndexOf('/') + 1), ((TextView) upload.getChildAt(1)).getText().toString());

@@ -134,6 +134,14 @@ public class WeekMenuJobsTest extends AppTestCase {
     public void shareWeekSendsItsPicture() throws Exception {
         MainActivity main = openWeekTab(true);
         waitUntil(() -> find(main.getWindow().getDecorView(), "공유").isShown());
+        // with no network the screen says so and leaves its loading state
+        offline(true);
+        click(main, "공유");
+        CaptureWeekActivity failed = next(CaptureWeekActivity.class);
+        waitUntil(() -> "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.".equals(toast()));
+        idle(100);
+        assertEquals(View.GONE, failed.findViewById(R.id.loginAuthProgressBarContainer).getVisibility());
+        offline(false);
         click(main, "공유");
         CaptureWeekActivity capture = next(CaptureWeekActivity.class);
         assertWeek(first(capture.getWindow().getDecorView(), RecyclerView.class), monday(LocalDate.now().toString().replace("-", "")));

@@ -337,7 +337,7 @@ public class AddKidsActivity extends BaseActivity {
                 }
 
                 Uri uri = null;
-                if (data != null && data.getExtras() != null) {
+                if (data != null && data.getExtras() != null && data.getExtras().get("data") != null) {
                     Bitmap bitmap = (Bitmap) data.getExtras().get("data");
                     uri = getImageUri(getApplicationContext(), bitmap);
 
@@ -357,7 +357,7 @@ public class AddKidsActivity extends BaseActivity {
 
                     } else {
                         // picker returned a bitmap instead of a content uri
-                        if (data.getExtras() != null) {
+                        if (data.getExtras() != null && data.getExtras().get("data") != null) {
                             Bitmap bitmap = (Bitmap) data.getExtras().get("data");
                             Uri uri = getImageUri(getApplicationContext(), bitmap);
 

@@ -259,7 +259,7 @@ public class AddRecordActivity extends BaseActivity
                     galleryAddPic();
                 }
                 //업로드 로직 사진
-                if(data != null && data.getExtras() != null)
+                if(data != null && data.getExtras() != null && data.getExtras().get("data") != null)
                 {
                     Bitmap imageBitmap = (Bitmap) data.getExtras().get("data");
                     //비트맵을 uri화
@@ -278,7 +278,7 @@ public class AddRecordActivity extends BaseActivity
                     {
                         uploadImage(data.getData());
                     }
-                    else if (data.getExtras() != null)
+                    else if (data.getExtras() != null && data.getExtras().get("data") != null)
                     {
                         uploadImage(getImageUri(getApplicationContext(), (Bitmap) data.getExtras().get("data")));
                     }
@@ -350,10 +350,12 @@ public class AddRecordActivity extends BaseActivity
             RestfulAdapter.getInstance().getNeedTokenApiService().postUpload(fileToUpload).enqueue(new Callback<Attachment>() {
                 @Override public void onResponse(Call<Attachment> call, Response<Attachment> b)
                 {
-                    attachment = b.body();
-                    if (attachment != null)
+                    // A reply without a body keeps the current attachment.
+                    Attachment uploaded = b.body();
+                    if (uploaded != null)
                     {
-                        if(attachment.getLocation() != null && attachment.getLocation() != null){
+                        if(uploaded.getLocation() != null){
+                            attachment = uploaded;
                             vm.setEmptyImage(false);
                             vm.setImageUrl(attachment.getLocation());
                             // The uploaded attachment becomes the draft photo, so reopening this

@@ -193,6 +193,8 @@ public class CaptureDetailActivity extends BaseActivity
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A screen closed or recreated meanwhile captures and shares nothing.
+                if (isFinishing() || isDestroyed()) return;
                 File myImage = MediaUtils.getInstance().captureView(binding.captureDetailRoot);
                 share(myImage);
             }

@@ -128,8 +128,9 @@ public class CaptureEstimationActivity extends BaseActivity {
 		menus.addAll(history.getNutrition().getLunch().getMenu());
 		menus.addAll(history.getNutrition().getDinner().getMenu());
 		menus.addAll(history.getNutrition().getSnack().getMenu());
-		// With no menus at all, nothing is set or captured, so no share happens.
+		// With no menus at all, nothing is set or captured, so no share happens and loading ends.
 		if (menus.size() == 0) {
+			vm.setLoading(false);
 			return;
 		}
 		List<Menu> first = new ArrayList<>();
@@ -173,6 +174,8 @@ public class CaptureEstimationActivity extends BaseActivity {
 		Handler handler = new Handler();
 		handler.postDelayed(new Runnable() {
 			public void run() {
+				// A screen closed or recreated meanwhile captures and shares nothing.
+				if (isFinishing() || isDestroyed()) return;
 				File tempFile = MediaUtils.getInstance().captureView(binding.estimationCaptureRoot);
 				share(tempFile);
 			}

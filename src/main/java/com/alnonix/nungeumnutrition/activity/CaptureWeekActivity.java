@@ -100,6 +100,8 @@ public class CaptureWeekActivity extends BaseActivity {
 		// The one-second delay lets the bound week render before captureView reads it.
 		handler.postDelayed(new Runnable() {
 			public void run() {
+				// A screen closed or recreated meanwhile captures and shares nothing.
+				if (isFinishing() || isDestroyed()) return;
 				File tempFile = MediaUtils.getInstance().captureView(binding.captureWeekRoot);
 				share(tempFile);
 			}
@@ -161,6 +163,7 @@ public class CaptureWeekActivity extends BaseActivity {
 				@Override
 				public void onFailure(Call<List<MenuSchema>> call, Throwable t) {
 					Toast.makeText(getApplicationContext(), "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+					vm.setLoading(false);
 				}
 			});
 		}

@@ -84,7 +84,7 @@ public class CompleteAddKidsActivity extends AppCompatActivity {
 
     /**
      * Three requests run in a chain, each started only from the previous one's response. A null
-     * body or a failure stops the chain, and only a log entry is written.
+     * body or a failure stops the chain with a message, and 완료 can be tapped again.
      */
     private void callAddKids() {
         loading.setVisibility(View.VISIBLE);
@@ -94,6 +94,11 @@ public class CompleteAddKidsActivity extends AppCompatActivity {
         // The temporary history is read here so nextStep uses the values present at the time of
         // the click.
         tempHistory = ApplicationInfoManager.getInstance().getAddTempHistory();
+        // A kid posted on an earlier tap is not posted again; the chain goes on after the post.
+        if (this.kid != null) {
+            nextStep();
+            return;
+        }
 
         RestfulAdapter.getInstance().getNeedTokenApiService().postKidsForBody(kid).enqueue(new Callback<Kid>() {
             @Override
@@ -102,12 +107,15 @@ public class CompleteAddKidsActivity extends AppCompatActivity {
                 CompleteAddKidsActivity.this.kid = response.body();
                 if (CompleteAddKidsActivity.this.kid != null) {
                     nextStep();
+                } else {
+                    showFailure();
                 }
             }
 
             @Override
             public void onFailure(Call<Kid> call, Throwable t) {
                 Log.e("complete postKid :", "failure");
+                showFailure();
             }
         });
     }
@@ -136,22 +144,30 @@ public class CompleteAddKidsActivity extends AppCompatActivity {
                     RestfulAdapter.getInstance().getNeedTokenApiService().putHistoryForDate(kid.getId(), date, history).enqueue(new Callback<History>() {
                         @Override
                         public void onResponse(Call<History> call, Response<History> response) {
-                            // Retrofit calls onResponse for HTTP error codes too, so the kid list
-                            // is reloaded whatever the PUT status was.
-                            callData();
+                            // Retrofit calls onResponse for HTTP error codes too, so the status is
+                            // checked before the kid list is reloaded.
+                            if (response.isSuccessful()) {
+                                callData();
+                            } else {
+                                showFailure();
+                            }
                         }
 
                         @Override
                         public void onFailure(Call<History> call, Throwable t) {
                             Log.e("complete putHistory :", "failure");
+                            showFailure();
                         }
                     });
+                } else {
+                    showFailure();
                 }
             }
 
             @Override
             public void onFailure(Call<History> call, Throwable t) {
                 Log.e("complete nextStep :", "failure");
+                showFailure();
             }
         });
     }
@@ -185,16 +201,24 @@ public class CompleteAddKidsActivity extends AppCompatActivity {
                         }
                     }
                 } else {
-                    Toast.makeText(getApplicationContext(), "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+                    showFailure();
                     Log.e("completeAddKids", "callData - getKids data is null");
                 }
             }
 
             @Override
             public void onFailure(Call<List<Kid>> call, Throwable t) {
-                Toast.makeText(getApplicationContext(), "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+                showFailure();
                 Log.e("completeAddKids", "callData - getKids failure");
             }
         });
+    }
+
+    /**
+     * A failed step hides the loading overlay and shows the busy message, so 완료 can be tapped again.
+     */
+    private void showFailure() {
+        loading.setVisibility(View.GONE);
+        Toast.makeText(getApplicationContext(), "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -69,9 +69,10 @@ public class DetailFoodActivity extends BaseActivity
 
         // An empty id means there is no menu to load, so the screen closes with a message.
         id = getIntent().getStringExtra("id");
-        if (id.equals("")){
+        if (id == null || id.equals("")){
             Toast.makeText(this,"잘못된 접근입니다.",Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
         // Without a date extra, date stays "" and the title and nav text show no date.
         if (getIntent().getStringExtra("date") != null)

@@ -22,6 +22,7 @@ import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.databinding.ActivityEditKidsBinding;
 import com.alnonix.nungeumnutrition.model.Allergie;
 import com.alnonix.nungeumnutrition.model.Kid;
+import com.alnonix.nungeumnutrition.model.Survey;
 import com.alnonix.nungeumnutrition.network.RestfulAdapter;
 import com.alnonix.nungeumnutrition.utils.CommonUtils;
 import com.alnonix.nungeumnutrition.vms.EditKidsActivityVM;
@@ -304,8 +305,14 @@ public class EditKidsActivity extends BaseActivity{
             finalArray.add(new Allergie("meat",meatAllergiesSecond));
         }
 
-        // This assumes the kid already has a nutrition survey; getNutrition() and getSurvey() are
-        // dereferenced without checks.
+        // A kid without nutrition data or a survey yet, as onCreate allows, gets empty ones to hold
+        // the answers.
+        if (kid.getNutrition() == null) {
+            kid.setNutrition(new Kid.Nutrition());
+        }
+        if (kid.getNutrition().getSurvey() == null) {
+            kid.getNutrition().setSurvey(new Survey());
+        }
         kid.getNutrition().getSurvey().setAllergies(finalArray);
 
         kid.getNutrition().getSurvey().setHasAtopy(isAtopy.isChecked());
@@ -324,9 +331,10 @@ public class EditKidsActivity extends BaseActivity{
             @Override
             public void onResponse(Call<Kid> call, Response<Kid> response) {
                 // A null body, as Retrofit returns for a non-2xx response, gets the same message
-                // as a network failure.
-                kid = response.body();
-                if (kid != null) {
+                // as a network failure and keeps the edited kid for another try.
+                Kid saved = response.body();
+                if (saved != null) {
+                    kid = saved;
                     List<Kid> kids = ApplicationInfoManager.getInstance().getKids();
                     // Every cached entry with the same id is replaced by the server's copy.
                     for(int i = 0; i<kids.size(); i++){

@@ -157,9 +157,9 @@ public class KidsInfoActivity extends BaseActivity{
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                     galleryAddPic();
                 }
-                // When the camera fills EXTRA_OUTPUT it usually returns no extras. A "data" extra
-                // holds a bitmap that is first stored in MediaStore so it has a Uri to upload.
-                if(intent != null && intent.getExtras() != null) {
+                // When the camera fills EXTRA_OUTPUT it usually returns no "data" extra. A "data"
+                // extra holds a bitmap that is first stored in MediaStore so it has a Uri to upload.
+                if(intent != null && intent.getExtras() != null && intent.getExtras().get("data") != null) {
                     Bitmap imageBitmap = (Bitmap) intent.getExtras().get("data");
                     Uri uri = getImageUri(getApplicationContext(),imageBitmap);
                     uploadImage(uri);
@@ -175,7 +175,7 @@ public class KidsInfoActivity extends BaseActivity{
                         selectedImageUri = intent.getData();
                         uploadImage(selectedImageUri);
                     }else{
-                        if(intent.getExtras() != null) {
+                        if(intent.getExtras() != null && intent.getExtras().get("data") != null) {
                             Bitmap imageBitmap = (Bitmap) intent.getExtras().get("data");
                             Uri uri = getImageUri(getApplicationContext(),imageBitmap);
                             uploadImage(uri);
@@ -266,8 +266,8 @@ public class KidsInfoActivity extends BaseActivity{
     }
 
     /**
-     * Sends the full kid, not just the avatar. The kid field is replaced by the response body,
-     * even when that body is null.
+     * Sends the full kid, not just the avatar. The kid field is replaced by the response body
+     * when one comes back.
      */
     private void putKid(){
         RestfulAdapter.getInstance()
@@ -276,8 +276,9 @@ public class KidsInfoActivity extends BaseActivity{
                 .enqueue(new Callback<Kid>() {
                     @Override
                     public void onResponse(Call<Kid> call, Response<Kid> response) {
-                        kid = response.body();
-                        if(kid != null) {
+                        Kid saved = response.body();
+                        if(saved != null) {
+                            kid = saved;
                             List<Kid> temp = ApplicationInfoManager.getInstance().getKids();
                             // Every entry with a matching id is replaced, so the shared list stays
                             // in step with the server copy.
@@ -323,7 +324,7 @@ public class KidsInfoActivity extends BaseActivity{
     }
 
     /**
-     * Loading is turned on here and is not turned off in either callback; the activity finishes on
+     * Loading is turned on here and turned off when the delete fails; the activity finishes on
      * success.
      */
     private void confirmDelete(){
@@ -334,6 +335,11 @@ public class KidsInfoActivity extends BaseActivity{
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if(!response.isSuccessful()){
+                            Toast.makeText(getApplicationContext(), "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+                            vm.setLoading(false);
+                            return;
+                        }
                         List<Kid> kids = ApplicationInfoManager.getInstance()
                                 .getKids();
 
@@ -365,6 +371,7 @@ public class KidsInfoActivity extends BaseActivity{
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         Toast.makeText(getApplicationContext(), "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+                        vm.setLoading(false);
                     }
                 });
     }

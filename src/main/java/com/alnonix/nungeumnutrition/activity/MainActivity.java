@@ -243,6 +243,8 @@ public class MainActivity extends KeyboardEventActivity {
     private void nextStep() {
         if(isInitData && isInitUserData) {
             setKids();
+            // The push's kid is selected once; later kid changes and reloads keep the user's choice.
+            pushKidId = "";
             initData();
             initTab();
         }
@@ -687,6 +689,8 @@ public class MainActivity extends KeyboardEventActivity {
      * Must run after initTab, since mainQAFragment is created there.
      */
     public void changeKid(){
+        // A kid chosen after a talk push gets its pages refreshed.
+        isQuestionPush = false;
         initData();
         mainQAFragment.UIUpdate();
     }
@@ -698,6 +702,10 @@ public class MainActivity extends KeyboardEventActivity {
         // Data is reloaded on each return to the screen, but only for a selected kid that has the
         // nutrition survey.
         if(ApplicationInfoManager.getInstance().getSelectKid() != null && ApplicationInfoManager.getInstance().getSelectKid().isHasNutritionSurvey()){
+            // Once initTab has handled a talk push, a return to the screen refreshes the pages.
+            if(mainQAFragment != null){
+                isQuestionPush = false;
+            }
             initData();
             callLoading(1000);
             if(mainInfoFragment != null){
@@ -834,7 +842,7 @@ public class MainActivity extends KeyboardEventActivity {
                 }
                 // If the camera returns a thumbnail bitmap in the "data" extra, it is stored in
                 // MediaStore and used. Otherwise the file written at the prepared URI is used.
-                if(data != null && data.getExtras() != null){
+                if(data != null && data.getExtras() != null && data.getExtras().get("data") != null){
                     setImage(getImageUri(getApplicationContext(), (Bitmap) data.getExtras().get("data")));
 
                 }else {
@@ -848,7 +856,7 @@ public class MainActivity extends KeyboardEventActivity {
                     if(data.getAction() == null){
                         setImage(data.getData());
                     }else{
-                        if(data.getExtras() != null){
+                        if(data.getExtras() != null && data.getExtras().get("data") != null){
                             setImage(getImageUri(getApplicationContext(), (Bitmap) data.getExtras().get("data")));
                         }
                     }

@@ -38,8 +38,7 @@ public class PreviewActivity extends AppCompatActivity {
             }
         });
         String url = getIntent().getStringExtra("url");
-        // Loaded with the application context, so Glide does not tie this request to this
-        // activity's lifecycle.
-        Glide.with(getApplicationContext()).load(url).apply(new CommonUtils().getGlideNormalOptions()).into(previewImage);
+        // Loaded with this activity, so Glide cancels the request when the preview is closed.
+        Glide.with(this).load(url).apply(new CommonUtils().getGlideNormalOptions()).into(previewImage);
     }
 }

@@ -93,9 +93,9 @@ public class SearchFoodActivity extends BaseActivity {
                 public void onResponse(Call<List<Food>> call, Response<List<Food>> response) {
                     List<Food> foods = response.body();
                     List<BaseModel> models = new ArrayList<>();
-                    if(foods != null){
+                    if(foods != null && q.equals(binding.searchFoodEditText.getText().toString())){
                         // A FoodQuery for the typed text is placed first, ahead of the results; a
-                        // null body leaves the current list as it is.
+                        // null body or a reply for older text leaves the current list as it is.
                         models.add(new FoodQuery(q));
                         models.addAll(foods);
                         vm.setData(models);
