@@ -1,6 +1,7 @@
 package com.alnonix.nungeumnutrition;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,10 +146,19 @@ public class NutritionJobsTest extends AppTestCase {
                 new Object[]{"고등어구이", 120, 230}, new Object[]{"우유", 200, 130});
         MainActivity main = home();
         click(main, "식사 기록");
-        RecordActivity record = next(RecordActivity.class);
+        ActivityController<RecordActivity> kept = nextKept(RecordActivity.class);
+        RecordActivity record = kept.get();
         waitFor(record, "아침 식사", "370kcal", "현미밥", "210g", "310kcal", "미역국", "점심 식사", "불고기", "저녁 식사", "고등어구이",
                 "간식 식사", "우유", "130kcal");
         assertTrue(texts(record).containsAll(Arrays.asList("1010kcal 섭취", "1500kcal 권장")));
+        // a day whose nutrition has no snack at all, then one with no nutrition, as the screen comes back
+        server.store().history(kidId, today).getAsJsonObject("nutrition").remove("snack");
+        kept.pause().resume();
+        waitUntil(() -> find(record.getWindow().getDecorView(), "우유") == null);
+        waitFor(record, "아침 식사", "현미밥", "저녁 식사", "고등어구이", "880kcal 섭취");
+        server.store().history(kidId, today).remove("nutrition");
+        kept.pause().resume();
+        waitFor(record, "아직 기록이 없습니다.", "0kcal 섭취");
     }
 
     @Test
@@ -230,8 +240,12 @@ public class NutritionJobsTest extends AppTestCase {
         click(search, "'수제쿠키'");
         DirectAddFoodActivity direct = next(DirectAddFoodActivity.class);
         assertEquals("수제쿠키", ((TextView) direct.findViewById(R.id.addFoodTitle)).getText().toString());
-        type(direct, R.id.directAddFoodG, "30");
+        type(direct, R.id.directAddFoodG, "30000000000");
         type(direct, R.id.directAddFoodKcal, "150");
+        click(direct, "추가");
+        assertEquals("비어있는 항목이 있습니다.", toast());
+        assertFalse(direct.isFinishing());
+        type(direct, R.id.directAddFoodG, "30");
         click(direct, "추가");
         AddRecordActivity back = next(AddRecordActivity.class);
         assertEquals("간식 식사 기록", ((TextView) back.findViewById(R.id.addRecordTitle)).getText().toString());
@@ -275,7 +289,7 @@ public class NutritionJobsTest extends AppTestCase {
         assertSharedPicture(capture);
     }
 
-    /** Replacing, refreshing and inserting rows rebinds and announces every row, the last one too. */
+    /** Replacing, refreshing, inserting and moving rows rebinds and announces every row, the last one too. */
     @Test
     public void adapterRebindsItsLastRow() {
         Activity activity = Robolectric.setupActivity(Activity.class);
@@ -304,5 +318,35 @@ public class NutritionJobsTest extends AppTestCase {
         waitUntil(() -> texts(list).equals(Arrays.asList("a", "d")));
         adapter.addFirstChatData(Arrays.asList("x", "y"));
         waitUntil(() -> texts(list).equals(Arrays.asList("a", "x", "y", "d")));
+        // Replacing the last row and moving a row each post two notices, a removal and one more: the
+        // row count they announce to a view, [count, notices], stays the adapter's.
+        list.setAdapter(null);
+        int[] announced = {4, 0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                announced[1]++;
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                announced[0] += count;
+                announced[1]++;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                announced[0] -= count;
+                announced[1]++;
+            }
+        });
+        adapter.updateBeforeMessage("e");
+        waitUntil(() -> announced[1] == 2);
+        assertEquals(Arrays.asList("a", "x", "y", "e"), adapter.getData());
+        assertEquals(4, announced[0]);
+        adapter.addFirstData("e", 1, 3);
+        waitUntil(() -> announced[1] == 4);
+        assertEquals(Arrays.asList("a", "e", "x", "y"), adapter.getData());
+        assertEquals(4, announced[0]);
     }
 }

@@ -116,7 +116,10 @@ public abstract class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message message) {
-                notifyItemInserted(position);
+                if (list != null)
+                    notifyItemInserted(position);
+                else
+                    notifyDataSetChanged();
             }
         };
         Thread thread = new Thread() {
@@ -193,7 +196,10 @@ public abstract class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter
             Handler handler = new Handler(Looper.getMainLooper()) {
                 @Override
                 public void handleMessage(Message message) {
-                    notifyItemRangeChanged(position, data.size() - 1);
+                    if (list != null)
+                        notifyItemInserted(position);
+                    else
+                        notifyDataSetChanged();
                 }
             };
             Thread thread = new Thread() {
@@ -311,7 +317,8 @@ public abstract class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter
     }
 
     /**
-     * Replaces the last row. On an empty list the index is -1, deleteByIndex ignores it, and the
+     * Replaces the last row: deleteByIndex announces its removal and the appended item is
+     * announced as inserted. On an empty list the index is -1, deleteByIndex ignores it, and the
      * item is simply appended.
      */
     public void updateBeforeMessage(T item) {
@@ -324,7 +331,10 @@ public abstract class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message message) {
-                notifyItemRangeChanged(data.size() - 1, 1);
+                if (item != null)
+                    notifyItemInserted(data.size() - 1);
+                else
+                    notifyDataSetChanged();
             }
         };
 

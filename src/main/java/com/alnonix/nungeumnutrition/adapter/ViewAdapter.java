@@ -100,6 +100,8 @@ public class ViewAdapter {
     @BindingAdapter("viewAdapter:addView")
     public static void addView(LinearLayout linearLayout, List<Menu> data){
         LayoutInflater inflater;
+        // Rows from an earlier binding of this layout are dropped, so a rebind does not repeat them.
+        linearLayout.removeAllViews();
         if (data != null && data.size() != 0) {
             for (int i = 0; i < data.size(); i++){
                     inflater = (LayoutInflater) linearLayout.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);

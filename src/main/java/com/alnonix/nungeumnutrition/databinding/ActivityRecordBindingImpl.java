@@ -408,11 +408,12 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
         if ((dirtyFlags & 0x601L) != 0) {
             ViewBindingAdapter.setBackground(this.mboundView10, snackBackground);
         }
-        if ((dirtyFlags & 0x403L) != 0) {
-            this.mboundView2.setProgress(progress);
-        }
+        // The maximum is set before the progress, which the bar clamps to its current maximum.
         if ((dirtyFlags & 0x405L) != 0) {
             this.mboundView2.setMax(vmMaxLength);
+        }
+        if ((dirtyFlags & 0x403L) != 0) {
+            this.mboundView2.setProgress(progress);
         }
         if ((dirtyFlags & 0x409L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, eatKcal);

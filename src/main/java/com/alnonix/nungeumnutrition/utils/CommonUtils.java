@@ -409,6 +409,7 @@ public class CommonUtils {
      */
     public long convertTZFormatToLongTime(String strDate) {
         SimpleDateFormat tmit = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        tmit.setTimeZone(TimeZone.getTimeZone("GMT"));
         try {
             Date date = tmit.parse(strDate);
             return date.getTime();
@@ -504,6 +505,7 @@ public class CommonUtils {
 
     public String getDateForTZFormat(Date date) {
         SimpleDateFormat tmit = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.KOREAN);
+        tmit.setTimeZone(TimeZone.getTimeZone("GMT"));
         return tmit.format(date);
     }
 
@@ -882,6 +884,7 @@ public class CommonUtils {
     }
     public long convertStringDateToMilliseconds(String strDate) {
         SimpleDateFormat tmit = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.KOREAN);
+        tmit.setTimeZone(TimeZone.getTimeZone("GMT"));
         Date serverDate = null;
         try {
             serverDate = tmit.parse(strDate);

@@ -25,16 +25,23 @@ public class DirectAddFoodActivityVM extends ActivityVM {
     }
 
     /**
-     * Saves a user-entered food only when title, grams and kcal are all non-empty. Otherwise it
-     * shows a toast and the screen stays open.
+     * Saves a user-entered food only when title, grams and kcal are all non-empty and the numbers
+     * parse. Otherwise it shows a toast and the screen stays open.
      */
     public void complete(View view) {
         String title = binding.addFoodTitle.getText().toString();
         String g = binding.directAddFoodG.getText().toString();
         String kcal = binding.directAddFoodKcal.getText().toString();
         if (!title.equals("") && !g.equals("") && !kcal.equals("")) {
-            int _g = Integer.parseInt(g);
-            int _kcal = Integer.parseInt(kcal);
+            int _g, _kcal;
+            try {
+                _g = Integer.parseInt(g);
+                _kcal = Integer.parseInt(kcal);
+            } catch (NumberFormatException e) {
+                // A decimal or a value past the int range does not parse; the same toast is shown.
+                Toast.makeText(getContext(), "비어있는 항목이 있습니다.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Menu menu = new Menu(title, _g, _kcal);
             // selectType falls back to an empty string when no meal type is selected, so
             // buildIntent never receives null.

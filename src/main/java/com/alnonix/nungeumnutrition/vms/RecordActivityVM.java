@@ -150,46 +150,44 @@ public class RecordActivityVM extends ActivityVM {
     }
 
     /**
-     * Rows are added in the fixed order breakfast, lunch, dinner, snack, and only for meals whose
-     * menu is non-empty. All four meals must be non-null here, since they are dereferenced without
-     * a check.
+     * Rows are added in the fixed order breakfast, lunch, dinner, snack, and only for meals that
+     * are present with a non-empty menu.
      */
     private void makeList(History history) {
+        List<BaseModel> baseModelList = new ArrayList<>();
         if (history != null && history.getNutrition() != null) {
             History.Nutrition data = history.getNutrition();
 
-            List<BaseModel> baseModelList = new ArrayList<>();
-            if (data.getBreakfast().getMenu() != null && data.getBreakfast().getMenu().size() != 0) {
+            if (data.getBreakfast() != null && data.getBreakfast().getMenu() != null && data.getBreakfast().getMenu().size() != 0) {
                 ViewMealData breakfast = new ViewMealData("아침", data.getBreakfast());
                 baseModelList.add(breakfast);
             }
 
-            if (data.getLunch().getMenu() != null && data.getLunch().getMenu().size() != 0) {
+            if (data.getLunch() != null && data.getLunch().getMenu() != null && data.getLunch().getMenu().size() != 0) {
                 ViewMealData lunch = new ViewMealData("점심", data.getLunch());
                 baseModelList.add(lunch);
             }
 
-            if (data.getDinner().getMenu() != null && data.getDinner().getMenu().size() != 0) {
+            if (data.getDinner() != null && data.getDinner().getMenu() != null && data.getDinner().getMenu().size() != 0) {
 
                 ViewMealData din = new ViewMealData("저녁", data.getDinner());
                 baseModelList.add(din);
             }
 
-            if (data.getSnack().getMenu() != null && data.getSnack().getMenu().size() != 0) {
+            if (data.getSnack() != null && data.getSnack().getMenu() != null && data.getSnack().getMenu().size() != 0) {
 
                 ViewMealData snack = new ViewMealData("간식", data.getSnack());
                 baseModelList.add(snack);
             }
 
-            // Rows are set first, so the notified bindings read the new history and item count.
-            setData(baseModelList);
-            notifyPropertyChanged(13);
-            notifyPropertyChanged(43);
-            notifyPropertyChanged(9);
-            notifyPropertyChanged(59);
-            notifyPropertyChanged(34);
-
         }
+        // Rows are set first, so the notified bindings read the new history and item count.
+        setData(baseModelList);
+        notifyPropertyChanged(13);
+        notifyPropertyChanged(43);
+        notifyPropertyChanged(9);
+        notifyPropertyChanged(59);
+        notifyPropertyChanged(34);
     }
 
     @Bindable

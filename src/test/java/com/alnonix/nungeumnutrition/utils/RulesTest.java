@@ -12,9 +12,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.TimeZone;
 
 /**
- * The rules the jobs rest on: recommended kcal, age, BMI state, the week calendar and the allergy text.
+ * The rules the jobs rest on: recommended kcal, age, BMI state, the week calendar, the allergy text and
+ * the server's UTC timestamps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
@@ -79,5 +82,19 @@ public class RulesTest {
         assertEquals("계란, 채소, 고기", utils.getAllergiesText(Arrays.asList(
                 new Allergie("egg", ""), new Allergie("vegetables", "사과"), new Allergie("pork", ""))));
         assertEquals("", utils.getAllergiesText(null));
+    }
+
+    @Test
+    public void utcTimestampsKeepTheirInstantInAnyZone() {
+        TimeZone device = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Seoul"));
+        try {
+            long instant = 1797465600000L; // 2026-12-17T00:00:00.000Z
+            assertEquals(instant, utils.convertTZFormatToLongTime("2026-12-17T00:00:00.000Z"));
+            assertEquals(instant, utils.convertStringDateToMilliseconds("2026-12-17T00:00:00.000Z"));
+            assertEquals("2026-12-17T00:00:00.000Z", utils.getDateForTZFormat(new Date(instant)));
+        } finally {
+            TimeZone.setDefault(device);
+        }
     }
 }
