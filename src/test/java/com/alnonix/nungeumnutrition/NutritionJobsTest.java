@@ -1,5 +1,7 @@
 package com.alnonix.nungeumnutrition;
 
+import static com.alnonix.nungeumnutrition.TalkJobsTest.launchKept;
+import static com.alnonix.nungeumnutrition.TalkJobsTest.leave;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -57,6 +59,7 @@ import java.util.Arrays;
 public class NutritionJobsTest extends AppTestCase {
 
     private String token, kidId;
+    private ActivityController<MainActivity> kept;
     private final String today = CommonUtils.getInstance().getTZFormatToLineYYYYMMDD(CommonUtils.getInstance().getCurrentTime());
     private final String twoAgo = LocalDate.parse(today).minusDays(2).toString();
 
@@ -96,7 +99,7 @@ public class NutritionJobsTest extends AppTestCase {
 
     /** The launcher (storage and the permissions granted), then Home with today's summary loaded. */
     private MainActivity home() {
-        MainActivity main = launch(token, MainActivity.class);
+        MainActivity main = (kept = launchKept(token)).get();
         waitUntil(() -> texts(main).toString().contains("112cm"));
         return main;
     }
@@ -136,6 +139,12 @@ public class NutritionJobsTest extends AppTestCase {
         click(main, String.valueOf(LocalDate.parse(twoAgo).getDayOfMonth()));
         waitFor(main, "280/1500kcal");
         assertEquals(ContextCompat.getColor(main, R.color.defaultRed), ((ColorDrawable) dot(main).getBackground()).getColor());
+        // without network the user taps the day again and leaves before the reply: it is let go
+        offline(true);
+        View day = find(main.getWindow().getDecorView(), String.valueOf(LocalDate.parse(twoAgo).getDayOfMonth()));
+        while (!day.isClickable()) day = (View) day.getParent();
+        day.performClick();
+        leave(kept);
     }
 
     @Test

@@ -1,12 +1,17 @@
 package com.alnonix.nungeumnutrition;
 
+import static android.Manifest.permission.CAMERA;
+import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +24,7 @@ import android.widget.TextView;
 import com.alnonix.nungeumnutrition.activity.MainActivity;
 import com.alnonix.nungeumnutrition.activity.ManagerInfoActivity;
 import com.alnonix.nungeumnutrition.activity.PreviewActivity;
+import com.alnonix.nungeumnutrition.activity.SplashActivity;
 import com.alnonix.nungeumnutrition.activity.WriteActivity;
 import com.alnonix.nungeumnutrition.model.Talk;
 import com.alnonix.nungeumnutrition.network.RestfulAdapter;
@@ -29,7 +35,10 @@ import okhttp3.Request;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
@@ -41,6 +50,7 @@ import java.util.List;
 public class TalkJobsTest extends AppTestCase {
 
     static String kidId;
+    static ActivityController<MainActivity> mainKept;
 
     /** A signed-in user with a managed kid (its manager's talks given), from the launcher to MainActivity. */
     static MainActivity openMain(boolean assigned, String... managerTalks) {
@@ -52,10 +62,29 @@ public class TalkJobsTest extends AppTestCase {
         for (String text : managerTalks) {
             server.store().addManagerTalk(kidId, text);
         }
-        MainActivity main = launch(token, MainActivity.class);
+        MainActivity main = (mainKept = launchKept(token)).get();
         TabLayout tabs = main.findViewById(R.id.mainTab);
         waitUntil(() -> tabs.getTabCount() == 3);
         return main;
+    }
+
+    /** As launch(token, MainActivity.class), keeping the main screen's controller so that the user can leave it. */
+    static ActivityController<MainActivity> launchKept(String token) {
+        Application app = RuntimeEnvironment.getApplication();
+        saveToken(token);
+        shadowOf(app).grantPermissions(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        start(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        idle(1000);
+        return nextKept(MainActivity.class);
+    }
+
+    /** The user leaves the main screen at once; replies still on their way arrive after. */
+    static void leave(ActivityController<MainActivity> main) throws InterruptedException {
+        main.pause().stop().destroy();
+        for (int i = 0; i < 20; i++, Thread.sleep(20)) {
+            idle(100);
+        }
     }
 
     /** Taps the talk tab; returns the talk list. */
@@ -69,6 +98,12 @@ public class TalkJobsTest extends AppTestCase {
     private static void send(MainActivity main, String text) {
         ((EditText) main.findViewById(R.id.messageEditText)).setText(text);
         click(main.findViewById(R.id.sendMessageIcon));
+    }
+
+    /** The talk page's loading cover (loading) and the cover over the message input while a send runs (-1). */
+    private static View cover(MainActivity main, int sending) {
+        ViewGroup page = (ViewGroup) main.findViewById(R.id.qaScrollView).getParent();
+        return page.getChildAt(page.indexOfChild(page.findViewById(R.id.loginAuthProgressBarContainer)) + sending);
     }
 
     private static List<Talk> serverTalks() throws Exception {
@@ -112,6 +147,37 @@ public class TalkJobsTest extends AppTestCase {
         assertEquals("감사합니다", serverTalks().get(0).getText());
     }
 
+    /**
+     * J29 without network: the talks' reload and a message fail with a notice; the loading ends and the
+     * message goes back to the input to send again. A reply that comes after the user left is let go.
+     */
+    @Test
+    public void talkWithoutNetwork() throws Exception {
+        MainActivity main = openMain(true, "안녕하세요");
+        RecyclerView list = openTalk(main);
+        waitUntil(() -> texts(list).size() == 2 && cover(main, 0).getVisibility() == View.GONE);
+        TabLayout tabs = main.findViewById(R.id.mainTab);
+        offline(true);
+        click((View) tabs.getTabAt(0).getCustomView().getParent());
+        openTalk(main);
+        waitUntil(() -> "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.".equals(toast()));
+        waitUntil(() -> cover(main, 0).getVisibility() == View.GONE);
+
+        ShadowToast.reset();
+        send(main, "감사합니다");
+        waitUntil(() -> "감사합니다".contentEquals(((EditText) main.findViewById(R.id.messageEditText)).getText()));
+        assertEquals("시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", toast());
+        waitUntil(() -> list.getAdapter().getItemCount() == 1 && texts(list).size() == 2);
+        offline(false);
+        click(main.findViewById(R.id.sendMessageIcon));
+        waitUntil(() -> serverTalks().size() == 2 && texts(list).contains("감사합니다"));
+
+        offline(true);
+        click((View) tabs.getTabAt(0).getCustomView().getParent());
+        ((View) tabs.getTabAt(2).getCustomView().getParent()).performClick();
+        leave(mainKept);
+    }
+
     /** J29: before a manager is assigned nothing is sent. */
     @Test
     public void noTalkBeforeAManagerIsAssigned() throws Exception {
@@ -145,6 +211,12 @@ public class TalkJobsTest extends AppTestCase {
         assertEquals(path.substring(path.lastIndexOf('/') + 1), ((TextView) upload.getChildAt(1)).getText().toString());
         assertTrue(upload.getChildAt(0).isShown() && ((ImageView) upload.getChildAt(0)).getDrawable() != null);
 
+        // without network the upload fails with a notice, and the file stays to send again
+        offline(true);
+        send(main, "사진이에요");
+        waitUntil(() -> "파일 업로드에 실패했습니다. 잠시 후 다시 시도해주세요.".equals(toast()));
+        waitUntil(() -> cover(main, -1).getVisibility() == View.GONE);
+        offline(false);
         send(main, "사진이에요");
         waitUntil(() -> serverTalks().size() == 1);
         Talk talk = serverTalks().get(0);

@@ -1,5 +1,7 @@
 package com.alnonix.nungeumnutrition;
 
+import static com.alnonix.nungeumnutrition.TalkJobsTest.launchKept;
+import static com.alnonix.nungeumnutrition.TalkJobsTest.leave;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +20,7 @@ import com.alnonix.nungeumnutrition.activity.WeeklyFoodActivity;
 import com.alnonix.nungeumnutrition.utils.CommonUtils;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -28,12 +31,13 @@ import java.util.List;
 public class WeekMenuJobsTest extends AppTestCase {
 
     private String kidId;
+    private ActivityController<MainActivity> kept;
 
     /** A signed-in user whose first kid is managed or not: splash, main screen, then the week tab. */
     private MainActivity openWeekTab(boolean managed) {
         String token = server.store().createUser("엄마", "010-5555-" + (1000 + (int) (Math.random() * 8999)));
         kidId = server.store().createKid(token, "하늘", "2018-03-02", "f", managed);
-        MainActivity main = launch(token, MainActivity.class);
+        MainActivity main = (kept = launchKept(token)).get();
         TabLayout tabs = main.findViewById(R.id.mainTab);
         waitUntil(() -> tabs.getTabCount() == 3);
         if (managed) { // without a manager the tabs are hidden; the kept-alive week page still loads
@@ -77,6 +81,25 @@ public class WeekMenuJobsTest extends AppTestCase {
         assertTrue(t.toString(), t.contains(monday(today).replace("-", ".") + "  ~ "
                 + CommonUtils.getInstance().weekCalendar(today)[6].replace("-", ".") + " "));
         assertTrue(t.contains("한 주를 든든한 아침으로 시작해요.") && t.contains(manager) && t.contains("다음 주"));
+    }
+
+    /**
+     * J24 without network: the reload on coming back to the screen fails with a notice and its loading
+     * ends; a reply that comes after the user left is let go.
+     */
+    @Test
+    public void weekWithoutNetwork() throws Exception {
+        MainActivity main = openWeekTab(true);
+        assertWeek(main.findViewById(R.id.weeklyRecyclerView), monday(LocalDate.now().toString().replace("-", "")));
+        ViewGroup page = (ViewGroup) main.findViewById(R.id.mainWeekCaptureLayout).getParent();
+        View loading = page.getChildAt(page.getChildCount() - 1);
+        waitUntil(() -> loading.getVisibility() == View.GONE);
+        offline(true);
+        kept.pause().resume();
+        waitUntil(() -> "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.".equals(toast()));
+        waitUntil(() -> loading.getVisibility() == View.GONE);
+        kept.pause().resume();
+        leave(kept);
     }
 
     @Test

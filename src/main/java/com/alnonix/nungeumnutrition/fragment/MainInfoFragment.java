@@ -201,7 +201,8 @@ public class MainInfoFragment extends Fragment {
 
             @Override
             public void onFailure(Call<History> call, Throwable t) {
-                Toast.makeText(getContext(), "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+                if (getContext() != null)
+                    Toast.makeText(getContext(), "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
                 Log.e(TAG, "callHistory - getHistory failure");
 
             }

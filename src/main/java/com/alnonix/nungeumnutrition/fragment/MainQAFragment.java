@@ -137,7 +137,7 @@ public class MainQAFragment extends Fragment {
 
         // Initial header state before any scroll event. The listener replaces it on the first
         // scroll.
-        if (nestedScrollView.getScrollY() < viewScrolled) {
+        if (viewScrolled < (float) nestedScrollView.getScrollY()) {
             vm.setShowHeader(true);
         }
 
@@ -183,7 +183,9 @@ public class MainQAFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<List<Talk>> call, Throwable t) {
-                    Toast.makeText(getContext(), "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+                    vm.setLoading(false);
+                    if (getContext() != null)
+                        Toast.makeText(getContext(), "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
                     Log.e(TAG, "getTalks - getTalks failure");
                 }
             });
@@ -234,7 +236,8 @@ public class MainQAFragment extends Fragment {
                 Toast.makeText(getContext(), "매니저가 할당되어야 톡을 보낼 수 있습니다.", Toast.LENGTH_SHORT).show();
             } else {
                 if (vm.getFile() != null) {
-                    // This flag is raised before the upload and cleared in the post callbacks.
+                    // This flag is raised before the upload and cleared in the upload's failure
+                    // branches and the post callbacks.
                     vm.setSendMessage(true);
                     prevFileUpload();
                 } else if (chatMessage.getText() == null ||
@@ -243,9 +246,9 @@ public class MainQAFragment extends Fragment {
                 } else {
                     String kidId = ApplicationInfoManager.getInstance().getSelectKid().getId();
                     String authorId = ApplicationInfoManager.getInstance().getMe().getId();
-                    String text = chatMessage.getText().toString();
+                    final String text = chatMessage.getText().toString();
                     chatMessage.setText("");
-                    Talk myTalk = new Talk();
+                    final Talk myTalk = new Talk();
 
                     myTalk.setKid(kidId);
                     myTalk.setAuthor(authorId);
@@ -262,7 +265,7 @@ public class MainQAFragment extends Fragment {
                     talkAttachment = null;
 
                     // The talk is appended locally before the server replies, so it appears at
-                    // once. A failed post is only logged, and the local entry remains.
+                    // once. A failed post removes the local entry and puts the text back.
                     vm.setDataForEnd(myTalk);
                     vm.setUpload(false);
                     endOfList = true;
@@ -277,6 +280,10 @@ public class MainQAFragment extends Fragment {
                                 Log.e(TAG, "sendMessage - success");
                             } else {
                                 Log.e(TAG, "sendMessage - is null");
+                                vm.removeData(myTalk);
+                                chatMessage.setText(text);
+                                if (getContext() != null)
+                                    Toast.makeText(getContext(), "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
                             }
 
                             callLastRead();
@@ -287,6 +294,10 @@ public class MainQAFragment extends Fragment {
                         @Override
                         public void onFailure(Call<Talk> call, Throwable t) {
                             Log.e(TAG, "sendMessage - is failure");
+                            vm.removeData(myTalk);
+                            chatMessage.setText(text);
+                            if (getContext() != null)
+                                Toast.makeText(getContext(), "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
                             vm.setSendMessage(false);
                         }
                     });
@@ -297,7 +308,8 @@ public class MainQAFragment extends Fragment {
 
     /**
      * Uploads the view model's file as multipart field "file", then stores the returned location
-     * as the attachment. If the extension has no known MIME type, nothing is sent.
+     * as the attachment. If the extension has no known MIME type, nothing is sent and the user is
+     * told the upload failed.
      */
     private void prevFileUpload() {
         final File file = vm.getFile();
@@ -313,7 +325,9 @@ public class MainQAFragment extends Fragment {
                     Attachment attachment = response.body();
 
                     if (attachment == null || attachment.getLocation() == null) {
-                        Toast.makeText(getContext(), "파일 업로드에 실패했습니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+                        vm.setSendMessage(false);
+                        if (getContext() != null)
+                            Toast.makeText(getContext(), "파일 업로드에 실패했습니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
                         Log.e(TAG, "uploadImage - postUpload failure");
                     } else {
                         // The file must be cleared before sendTalk is called. Otherwise sendTalk
@@ -326,10 +340,15 @@ public class MainQAFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<Attachment> call, Throwable t) {
-                    Toast.makeText(getContext(), "파일 업로드에 실패했습니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+                    vm.setSendMessage(false);
+                    if (getContext() != null)
+                        Toast.makeText(getContext(), "파일 업로드에 실패했습니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
                     Log.e(TAG, "uploadImage - postUpload failure");
                 }
             });
+        } else {
+            vm.setSendMessage(false);
+            Toast.makeText(getContext(), "파일 업로드에 실패했습니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
         }
     }
 

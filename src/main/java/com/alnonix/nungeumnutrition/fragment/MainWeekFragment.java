@@ -147,9 +147,11 @@ public class MainWeekFragment extends Fragment {
 
                         @Override
                         public void onFailure(Call<List<MenuSchema>> call, Throwable t) {
-                            // Only notifies; the current list and view model data stay as they
-                            // were.
-                            Toast.makeText(getContext(), "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+                            // Only notifies and ends loading; the current list and view model
+                            // data stay as they were.
+                            vm.setLoading(false);
+                            if (getContext() != null)
+                                Toast.makeText(getContext(), "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
                             Log.e(TAG, "getMenus - getMenus failure");
                         }
                     });

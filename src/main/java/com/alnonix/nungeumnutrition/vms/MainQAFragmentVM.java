@@ -361,6 +361,14 @@ public class MainQAFragmentVM extends FragmentVM {
             adapter.addToEnd(talk);
     }
 
+    /**
+     * Drops a talk added by setDataForEnd; one no longer in the list is ignored.
+     */
+    public void removeData(Talk talk) {
+        if (adapter != null)
+            adapter.deleteByIndex(adapter.getData().indexOf(talk));
+    }
+
     public void showManager(View view) {
         Kid kid = ApplicationInfoManager.getInstance().getSelectKid();
         Kid.Nutrition nutrition = kid.getNutrition();
