@@ -165,13 +165,26 @@ public abstract class AppTestCase {
 
     /** Starts the launcher for a saved login, permissions allowed and storage mounted, up to the first screen it opens. */
     protected static <T extends Activity> T launch(String token, Class<T> first) {
+        return launchKept(token, first).get();
+    }
+
+    /** Like launch(), keeping the first screen's controller, so that the user can leave it. */
+    protected static <T extends Activity> ActivityController<T> launchKept(String token, Class<T> first) {
         Application app = RuntimeEnvironment.getApplication();
         saveToken(token);
         shadowOf(app).grantPermissions(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         start(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         idle(1000);
-        return next(first);
+        return nextKept(first);
+    }
+
+    /** The user leaves the screen at once; replies still on their way arrive after. */
+    protected static void leave(ActivityController<?> screen) throws InterruptedException {
+        screen.pause().stop().destroy();
+        for (int i = 0; i < 20; i++, Thread.sleep(20)) {
+            idle(100);
+        }
     }
 
     /** Lets this much time pass on the main looper. */

@@ -30,7 +30,9 @@ import okhttp3.Request;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
@@ -42,6 +44,7 @@ import java.util.List;
 public class TalkJobsTest extends AppTestCase {
 
     static String kidId;
+    static ActivityController<MainActivity> mainKept;
 
     /** A signed-in user with a managed kid (its manager's talks given), from the launcher to MainActivity. */
     static MainActivity openMain(boolean assigned, String... managerTalks) {
@@ -53,7 +56,7 @@ public class TalkJobsTest extends AppTestCase {
         for (String text : managerTalks) {
             server.store().addManagerTalk(kidId, text);
         }
-        MainActivity main = launch(token, MainActivity.class);
+        MainActivity main = (mainKept = launchKept(token, MainActivity.class)).get();
         TabLayout tabs = main.findViewById(R.id.mainTab);
         waitUntil(() -> tabs.getTabCount() == 3);
         return main;
@@ -70,6 +73,12 @@ public class TalkJobsTest extends AppTestCase {
     private static void send(MainActivity main, String text) {
         ((EditText) main.findViewById(R.id.messageEditText)).setText(text);
         click(main.findViewById(R.id.sendMessageIcon));
+    }
+
+    /** The talk page's loading cover (loading) and the cover over the message input while a send runs (-1). */
+    private static View cover(MainActivity main, int sending) {
+        ViewGroup page = (ViewGroup) main.findViewById(R.id.qaScrollView).getParent();
+        return page.getChildAt(page.indexOfChild(page.findViewById(R.id.loginAuthProgressBarContainer)) + sending);
     }
 
     private static List<Talk> serverTalks() throws Exception {
@@ -113,6 +122,37 @@ public class TalkJobsTest extends AppTestCase {
         assertEquals("감사합니다", serverTalks().get(0).getText());
     }
 
+    /**
+     * J29 without network: the talks' reload and a message fail with a notice; the loading ends and the
+     * message goes back to the input to send again. A reply that comes after the user left is let go.
+     */
+    @Test
+    public void talkWithoutNetwork() throws Exception {
+        MainActivity main = openMain(true, "안녕하세요");
+        RecyclerView list = openTalk(main);
+        waitUntil(() -> texts(list).size() == 2 && cover(main, 0).getVisibility() == View.GONE);
+        TabLayout tabs = main.findViewById(R.id.mainTab);
+        offline(true);
+        click((View) tabs.getTabAt(0).getCustomView().getParent());
+        openTalk(main);
+        waitUntil(() -> "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.".equals(toast()));
+        waitUntil(() -> cover(main, 0).getVisibility() == View.GONE);
+
+        ShadowToast.reset();
+        send(main, "감사합니다");
+        waitUntil(() -> "감사합니다".contentEquals(((EditText) main.findViewById(R.id.messageEditText)).getText()));
+        assertEquals("시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", toast());
+        waitUntil(() -> list.getAdapter().getItemCount() == 1 && texts(list).size() == 2);
+        offline(false);
+        click(main.findViewById(R.id.sendMessageIcon));
+        waitUntil(() -> serverTalks().size() == 2 && texts(list).contains("감사합니다"));
+
+        offline(true);
+        click((View) tabs.getTabAt(0).getCustomView().getParent());
+        ((View) tabs.getTabAt(2).getCustomView().getParent()).performClick();
+        leave(mainKept);
+    }
+
     /** J29: before a manager is assigned nothing is sent. */
     @Test
     public void noTalkBeforeAManagerIsAssigned() throws Exception {
@@ -147,6 +187,12 @@ public class TalkJobsTest extends AppTestCase {
         assertEquals(path.substring(path.lastIndexOf('/') + 1), ((TextView) upload.getChildAt(1)).getText().toString());
         assertTrue(upload.getChildAt(0).isShown() && ((ImageView) upload.getChildAt(0)).getDrawable() != null);
 
+        // without network the upload fails with a notice, and the file stays to send again
+        offline(true);
+        send(main, "사진이에요");
+        waitUntil(() -> "파일 업로드에 실패했습니다. 잠시 후 다시 시도해주세요.".equals(toast()));
+        waitUntil(() -> cover(main, -1).getVisibility() == View.GONE);
+        offline(false);
         send(main, "사진이에요");
         waitUntil(() -> serverTalks().size() == 1);
         Talk talk = serverTalks().get(0);
