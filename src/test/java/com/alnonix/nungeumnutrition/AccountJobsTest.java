@@ -83,8 +83,18 @@ public class AccountJobsTest extends AppTestCase {
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("2015년 3월 7일", birth.getText().toString());
         assertFalse(placeholderColour == birth.getCurrentTextColor());
+        // a new sido clears the gugun and dong chosen under the old one
+        click(edit.findViewById(R.id.firstAddress));
+        choose(0);
+        waitUntil(() -> edit.findViewById(R.id.editUserLoading).getVisibility() == View.GONE);
+        click(edit.findViewById(R.id.secondAddress));
+        choose(0);
+        waitUntil(() -> edit.findViewById(R.id.editUserLoading).getVisibility() == View.GONE);
+        click(edit.findViewById(R.id.thirdAddress));
+        choose(1);
         click(edit.findViewById(R.id.firstAddress));
         choose(1);
+        assertTrue(texts(edit).containsAll(Arrays.asList("경기도", "구, 군", "동, 읍, 면")));
         waitUntil(() -> edit.findViewById(R.id.editUserLoading).getVisibility() == View.GONE);
         click(edit.findViewById(R.id.secondAddress));
         choose(0);
@@ -116,7 +126,7 @@ public class AccountJobsTest extends AppTestCase {
         assertEquals(Arrays.asList("terms", "privacy"), me().getAgreements());
     }
 
-    /** J37: FeedbackActivity refuses empty fields, then posts email and text. */
+    /** J37: FeedbackActivity refuses empty fields, says when the server refuses, then posts email and text. */
     @Test
     public void sendFeedback() {
         ManageActivity manage = openManage();
@@ -126,6 +136,12 @@ public class AccountJobsTest extends AppTestCase {
         click(feedback.findViewById(R.id.nextButton));
         assertEquals("비어있는 항목이 있습니다.", toast());
         ((EditText) feedback.findViewById(R.id.feedbackEditText)).setText("식단이 좋아요");
+        String token = SignInJobsTest.token();
+        saveToken("revoked");
+        click(feedback.findViewById(R.id.nextButton));
+        waitUntil(() -> "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.".equals(toast()));
+        assertFalse(feedback.isFinishing());
+        saveToken(token);
         click(feedback.findViewById(R.id.nextButton));
         waitUntil(feedback::isFinishing);
         assertEquals("피드백이 완료되었습니다.", toast());

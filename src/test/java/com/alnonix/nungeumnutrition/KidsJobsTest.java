@@ -282,7 +282,7 @@ public class KidsJobsTest extends AppTestCase {
         click(main, "영양 관리 시작");
         WebviewActivity web = next(WebviewActivity.class);
         WebView page = web.findViewById(R.id.webview);
-        assertEquals("file:///android_asset/index.html#/step1?name=하늘", shadowOf(page).getLastLoadedUrl());
+        assertEquals("file:///android_asset/index.html#/step1?name=%ED%95%98%EB%8A%98", shadowOf(page).getLastLoadedUrl());
         // the page ships in the app's assets and talks to the s3app bridge
         String html = new String(ByteStreams.toByteArray(web.getAssets().open("index.html")), StandardCharsets.UTF_8);
         assertTrue(html.contains("s3app.pushProfileData(JSON.stringify(survey))") && html.contains("s3app.cancelSurvey()"));

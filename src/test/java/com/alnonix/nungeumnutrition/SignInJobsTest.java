@@ -1,6 +1,7 @@
 package com.alnonix.nungeumnutrition;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,6 +73,18 @@ public class SignInJobsTest extends AppTestCase {
         PhoneLoginActivity login = phoneLogin("로그인");
         click(login, "인증 번호 받기");
         assertEquals("휴대폰 번호를 입력하세요.", toast());
+        // no pin code sent without the network: the code step says so and can be left
+        type(login, R.id.loginInputNumber, "010-2000-0002");
+        offline(true);
+        click(login, "인증 번호 받기");
+        pause(300);
+        type(login, R.id.AuthInputCode, "123456");
+        click(login, "확인");
+        assertEquals("시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", toast());
+        assertFalse(login.findViewById(R.id.loginProgress).isShown());
+        offline(false);
+        type(login, R.id.AuthInputCode, "");
+        click(login.findViewById(R.id.backButton));
         type(login, R.id.loginInputNumber, "010-2000-0002");
         click(login, "인증 번호 받기");
         assertTrue(texts(login).contains("010-2000-0002 번호로 발송된 6자리 인증 번호를 입력하세요."));
@@ -85,6 +98,8 @@ public class SignInJobsTest extends AppTestCase {
         pause(500);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("", token());
+        assertEquals("로그인에 실패하였습니다. 잠시 후 다시 시도해주세요.", toast());
+        assertFalse(login.findViewById(R.id.loginProgress).isShown());
         type(login, R.id.AuthInputCode, pin);
         click(login, "확인");
         next(MainActivity.class);

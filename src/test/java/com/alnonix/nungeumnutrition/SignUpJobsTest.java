@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.alnonix.nungeumnutrition.activity.AddKidsMainActivity;
@@ -23,11 +25,13 @@ import com.alnonix.nungeumnutrition.activity.SignupDefaultActivity;
 import com.alnonix.nungeumnutrition.activity.SignupNameActivity;
 import com.alnonix.nungeumnutrition.activity.TermsActivity;
 import com.alnonix.nungeumnutrition.model.User;
+import com.alnonix.nungeumnutrition.network.RestfulAdapter;
 import com.alnonix.nungeumnutrition.utils.CommonUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -50,6 +54,27 @@ public class SignUpJobsTest extends AppTestCase {
 
     static boolean checked(TermsActivity terms, int id) {
         return ((CheckBox) terms.findViewById(id)).isChecked();
+    }
+
+    static final String BUSY = "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.";
+
+    /** Picks the value in the address field that shows this text, once the screen has loaded. */
+    static void choose(SignupAddressActivity address, String field, String value) {
+        waitUntil(() -> !address.findViewById(R.id.signupAddressLoading).isShown());
+        click(address, field);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(dialog).clickOnItem(Arrays.asList(shadowOf(dialog).getItems()).indexOf(value));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Without the network the step says so and hides the loading view; then the network is back. */
+    static void offlineStep(SignupAddressActivity address, Runnable step) {
+        ShadowToast.reset();
+        offline(true);
+        step.run();
+        waitUntil(() -> BUSY.equals(toast()) && !address.findViewById(R.id.signupAddressLoading).isShown());
+        offline(false);
     }
 
     @Test
@@ -93,17 +118,27 @@ public class SignUpJobsTest extends AppTestCase {
         click(profile, "여성");
         click(profile, "생년월일 선택");
         pickDate(1990, 5, 20);
+        offline(true);
+        click(profile, "다음");
+        SignupAddressActivity first = next(SignupAddressActivity.class);
+        waitUntil(() -> BUSY.equals(toast()) && !first.findViewById(R.id.signupAddressLoading).isShown());
+        offline(false);
+        first.onBackPressed();
         click(profile, "다음");
         SignupAddressActivity address = next(SignupAddressActivity.class);
-        String[][] choices = {{"시, 도", "경기도"}, {"구, 군", "수원시 영통구"}, {"동, 읍, 면", "영통동"}};
-        for (String[] choice : choices) {
-            waitUntil(() -> !address.findViewById(R.id.signupAddressLoading).isShown());
-            click(address, choice[0]);
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            shadowOf(dialog).clickOnItem(Arrays.asList(shadowOf(dialog).getItems()).indexOf(choice[1]));
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        choose(address, "시, 도", "서울특별시");
+        choose(address, "구, 군", "마포구");
+        choose(address, "동, 읍, 면", "합정동");
+        // a new sido clears the gugun and dong chosen under the old one
+        offlineStep(address, () -> choose(address, "서울특별시", "경기도"));
+        click(address, "다음");
+        assertEquals("비어있는 항목이 있습니다.", toast());
+        choose(address, "경기도", "경기도");
+        choose(address, "구, 군", "수원시 영통구");
+        offlineStep(address, () -> choose(address, "수원시 영통구", "수원시 영통구"));
+        choose(address, "수원시 영통구", "수원시 영통구");
+        choose(address, "동, 읍, 면", "영통동");
+        offlineStep(address, () -> click(address, "다음"));
         click(address, "다음");
         click(next(CompleteAddUserActivity.class), "시작");
         next(AddKidsMainActivity.class);
@@ -116,7 +151,7 @@ public class SignUpJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j7OneScreenSignUp() {
+    public void j7OneScreenSignUp() throws Exception {
         SignupActivity signup = start(SignupActivity.class, SignupActivity.buildIntent(RuntimeEnvironment.getApplication()));
         type(signup, R.id.signupName, "오보호");
         type(signup, R.id.signupKidName, "오새봄");
@@ -125,6 +160,19 @@ public class SignUpJobsTest extends AppTestCase {
         pickDate(2019, 3, 5);
         type(signup, R.id.signupHeight, "98");
         type(signup, R.id.signupWeight, "15");
+        // the login is revoked once the kid is made: no day record comes back, and the form says so
+        View done = find(signup.getWindow().getDecorView(), "완료");
+        while (!done.isClickable()) done = (View) done.getParent();
+        done.performClick();
+        while (ApplicationInfoManager.getInstance().getMe() == null) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(5);
+        }
+        while (RestfulAdapter.getInstance().getNeedTokenApiService().getKids().execute().body().isEmpty()) {
+            Thread.sleep(5);
+        }
+        saveToken("revoked");
+        waitUntil(() -> BUSY.equals(toast()) && !first(signup.getWindow().getDecorView(), ProgressBar.class).isShown());
         click(signup, "완료");
         next(MainActivity.class);
         String kid = ApplicationInfoManager.getInstance().getSelectKid().getId();

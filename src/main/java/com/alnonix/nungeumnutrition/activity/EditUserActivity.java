@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
 import com.alnonix.nungeumnutrition.R;
@@ -151,8 +152,7 @@ public class EditUserActivity extends BaseActivity {
             }
         });
 
-        // The loading view stays up until the sido list arrives, and getSido hides it only in
-        // onResponse.
+        // The loading view stays up until the sido list arrives or fails.
         loading.setVisibility(View.VISIBLE);
 
         getSido();
@@ -202,6 +202,7 @@ public class EditUserActivity extends BaseActivity {
             @Override
             public void onFailure(Call<User> call, Throwable t) {
                 Log.e("call Login :: ", "false");
+                Toast.makeText(getApplicationContext(), "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -236,6 +237,8 @@ public class EditUserActivity extends BaseActivity {
             @Override
             public void onFailure(Call<List<String>> call, Throwable t) {
                 Log.e("sidosido :: ", "false");
+                Toast.makeText(getApplicationContext(), "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+                loading.setVisibility(View.GONE);
             }
         });
     }
@@ -276,6 +279,8 @@ public class EditUserActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<List<String>> call, Throwable t) {
                     Log.e("gugugugun :: ", "false");
+                    Toast.makeText(getApplicationContext(), "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+                    loading.setVisibility(View.GONE);
                 }
             });
 
@@ -314,6 +319,8 @@ public class EditUserActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<List<String>> call, Throwable t) {
                     Log.e("dongsdongs :: ", "false");
+                    Toast.makeText(getApplicationContext(), "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+                    loading.setVisibility(View.GONE);
                 }
             });
     }
@@ -346,14 +353,17 @@ public class EditUserActivity extends BaseActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 textView.setText(array[clickPosition[0]]);
 
-                                // "sido" and "guguns" chain to the next fetch. Any other type
-                                // stores the dong, which ends the chain.
+                                // "sido" and "guguns" chain to the next fetch and clear the levels
+                                // below. Any other type stores the dong, which ends the chain.
                                 if (type.equals("sido")) {
                                     sido = array[clickPosition[0]];
+                                    gugun = ""; secondAddressInput.setText("구, 군");
+                                    dong = ""; thirdAddressInput.setText("동, 읍, 면");
 
                                     getGugun();
                                 } else if (type.equals("guguns")) {
                                     gugun = array[clickPosition[0]];
+                                    dong = ""; thirdAddressInput.setText("동, 읍, 면");
 
                                     getDongs();
                                 } else {

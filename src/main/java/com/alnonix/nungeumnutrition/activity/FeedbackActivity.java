@@ -73,6 +73,12 @@ public class FeedbackActivity extends AppCompatActivity {
                     .postFeedback(email, description).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    if (!response.isSuccessful()) {
+                        Toast.makeText(getApplicationContext(),
+                                "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.",
+                                Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     Toast.makeText(FeedbackActivity.this,
                             "피드백이 완료되었습니다.", Toast.LENGTH_SHORT).show();
 

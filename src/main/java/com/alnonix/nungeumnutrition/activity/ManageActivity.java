@@ -109,6 +109,9 @@ public class ManageActivity extends BaseActivity {
             @Override
             public void onFailure(Call<User> call, Throwable t) {
                 Log.e("call Login :: ", "false");
+                // The shared user goes back to what the server holds.
+                if(showType.equals("ON")) user.getAgreements().add("marketing");
+                else user.getAgreements().remove("marketing");
             }
         });
 

@@ -91,11 +91,12 @@ public class PhoneLoginActivity extends AppCompatActivity {
 
     /**
      * The pin code request starts before the fragment switch; pinCode fills in later, when the
-     * reply arrives.
+     * reply for this number arrives.
      */
     public void next(String value){
         pageType = "auth";
         phoneNumber = value;
+        pinCode = null;
         callPinCode(phoneNumber);
         Bundle bundle = new Bundle();
         bundle.putString("phoneNumber", value);
@@ -124,12 +125,14 @@ public class PhoneLoginActivity extends AppCompatActivity {
     }
 
     /**
-     * Needs a non-empty phone number and a pin code reply from next() first; otherwise it returns
-     * before any login call.
+     * Needs a non-empty phone number and a pin code reply from next() first; otherwise it says the
+     * system is busy before any login call.
      */
     public void complete(String authCode){
         loading.setVisibility(View.VISIBLE);
         if(phoneNumber == null || phoneNumber.equals("") || pinCode == null){
+            Toast.makeText(getApplicationContext(), "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+            loading.setVisibility(View.GONE);
             return;
         }
         RestfulAdapter.getInstance().getServiceApi().postLoginForPhoneNumber(authCode, phoneNumber).enqueue(new Callback<Login>() {
@@ -156,11 +159,16 @@ public class PhoneLoginActivity extends AppCompatActivity {
                         startActivity(TermsActivity.buildIntent(getApplicationContext()));
                         finish();
                     }
+                } else {
+                    Toast.makeText(getApplicationContext(), "로그인에 실패하였습니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+                    loading.setVisibility(View.GONE);
                 }
             }
             @Override
             public void onFailure(Call<Login> call, Throwable t) {
+                Toast.makeText(getApplicationContext(), "로그인에 실패하였습니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
                 Log.e(TAG, "complete failure");
+                loading.setVisibility(View.GONE);
             }
         });
     }
@@ -193,6 +201,7 @@ public class PhoneLoginActivity extends AppCompatActivity {
                     if(result == null){
                         Toast.makeText(getApplicationContext(), "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
                         Log.e(TAG, "callData - getKids data is null");
+                        loading.setVisibility(View.GONE);
                     }
                 }
             }
@@ -201,6 +210,7 @@ public class PhoneLoginActivity extends AppCompatActivity {
             public void onFailure(Call<List<Kid>> call, Throwable t) {
                 Toast.makeText(getApplicationContext(), "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
                 Log.e(TAG, "callData - getKids failure");
+                loading.setVisibility(View.GONE);
             }
         });
     }

@@ -194,6 +194,10 @@ public class SignupActivity extends BaseActivity {
                             vm.setLoading(false);
                         }
                     });
+                } else {
+                    Toast.makeText(getApplicationContext(), "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+                    Log.e(TAG, "putHistory - getHistory data is null");
+                    vm.setLoading(false);
                 }
             }
 

@@ -73,8 +73,8 @@ public class SignupAddressActivity extends AppCompatActivity {
             }
         });
 
-        // Stays visible until the sido list arrives. Until then the first field has no click
-        // listener.
+        // Stays visible until the sido list arrives or fails. Until it arrives the first field has
+        // no click listener.
         loading.setVisibility(View.VISIBLE);
         getSido();
     }
@@ -99,6 +99,8 @@ public class SignupAddressActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<List<String>> call, Throwable t) {
                 Log.e("sidosido :: ", "false");
+                Toast.makeText(getApplicationContext(), "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+                loading.setVisibility(View.GONE);
             }
         });
     }
@@ -126,6 +128,8 @@ public class SignupAddressActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<List<String>> call, Throwable t) {
                 Log.e("gugugugun :: ","false");
+                Toast.makeText(getApplicationContext(), "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+                loading.setVisibility(View.GONE);
             }
         });
     }
@@ -154,6 +158,8 @@ public class SignupAddressActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<List<String>> call, Throwable t) {
                 Log.e("dongsdongs :: ","false");
+                Toast.makeText(getApplicationContext(), "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+                loading.setVisibility(View.GONE);
             }
         });
     }
@@ -181,12 +187,17 @@ public class SignupAddressActivity extends AppCompatActivity {
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     finish();
+                } else {
+                    Toast.makeText(getApplicationContext(), "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+                    loading.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onFailure(Call<User> call, Throwable t) {
                 Log.e("call Login :: ", "false");
+                Toast.makeText(getApplicationContext(), "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+                loading.setVisibility(View.GONE);
             }
         });
     }
@@ -213,13 +224,16 @@ public class SignupAddressActivity extends AppCompatActivity {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 textView.setText(array[index[0]]);
-                                // "sido" and "guguns" load the next level; any other type is
-                                // treated as the dong choice.
+                                // "sido" and "guguns" load the next level and clear the levels
+                                // below; any other type is treated as the dong choice.
                                 if(type.equals("sido")) {
                                     sido = array[index[0]];
+                                    gugun = ""; secondAddressInput.setText("구, 군");
+                                    dong = ""; thirdAddressInput.setText("동, 읍, 면");
                                     getGugun();
                                 } else if(type.equals("guguns")) {
                                     gugun = array[index[0]];
+                                    dong = ""; thirdAddressInput.setText("동, 읍, 면");
                                     getDongs();
                                 } else {
                                     dong = array[index[0]];

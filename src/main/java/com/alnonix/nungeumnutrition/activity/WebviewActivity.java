@@ -2,6 +2,8 @@ package com.alnonix.nungeumnutrition.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.webkit.WebView;
@@ -57,13 +59,13 @@ public class WebviewActivity extends BaseActivity {
         webview.getSettings().setDatabaseEnabled(true);
         // Exposes S3AppNative to page scripts under the name "s3app".
         webview.addJavascriptInterface(new S3AppNative(this), "s3app");
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         Kid me = ApplicationInfoManager.getInstance().getSelectKid();
 
-        // The kid's name goes into the hash route's query as is; getSelectKid must not be null
+        // The kid's name goes into the hash route's query encoded; getSelectKid must not be null
         // here.
-        webview.loadUrl("file:///android_asset/index.html#/step1?name=" + me.getName());
+        webview.loadUrl("file:///android_asset/index.html#/step1?name=" + Uri.encode(me.getName()));
     }
 
     @Override
