@@ -118,6 +118,7 @@ public class SignUpJobsTest extends AppTestCase {
         click(profile, "여성");
         click(profile, "생년월일 선택");
         pickDate(1990, 5, 20);
+        // without the network each address list and the save say so and hide the loading view
         offline(true);
         click(profile, "다음");
         SignupAddressActivity first = next(SignupAddressActivity.class);
@@ -129,8 +130,8 @@ public class SignUpJobsTest extends AppTestCase {
         choose(address, "시, 도", "서울특별시");
         choose(address, "구, 군", "마포구");
         choose(address, "동, 읍, 면", "합정동");
-        // a new sido clears the gugun and dong chosen under the old one
         offlineStep(address, () -> choose(address, "서울특별시", "경기도"));
+        // the new sido has cleared the gugun and dong chosen under the old one
         click(address, "다음");
         assertEquals("비어있는 항목이 있습니다.", toast());
         choose(address, "경기도", "경기도");
@@ -164,11 +165,13 @@ public class SignUpJobsTest extends AppTestCase {
         View done = find(signup.getWindow().getDecorView(), "완료");
         while (!done.isClickable()) done = (View) done.getParent();
         done.performClick();
-        while (ApplicationInfoManager.getInstance().getMe() == null) {
+        long end = System.currentTimeMillis() + 10000;
+        while (ApplicationInfoManager.getInstance().getMe() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).runOneTask();
             Thread.sleep(5);
         }
-        while (RestfulAdapter.getInstance().getNeedTokenApiService().getKids().execute().body().isEmpty()) {
+        while (RestfulAdapter.getInstance().getNeedTokenApiService().getKids().execute().body().isEmpty()
+                && System.currentTimeMillis() < end) {
             Thread.sleep(5);
         }
         saveToken("revoked");
