@@ -101,6 +101,13 @@ public class AccountJobsTest extends AppTestCase {
         waitUntil(() -> edit.findViewById(R.id.editUserLoading).getVisibility() == View.GONE);
         click(edit.findViewById(R.id.thirdAddress));
         choose(1);
+        // a refused save says so and keeps the screen
+        String token = SignInJobsTest.token();
+        saveToken("revoked");
+        click(edit.findViewById(R.id.nextButton));
+        waitUntil(() -> "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.".equals(toast()));
+        assertFalse(edit.isFinishing());
+        saveToken(token);
         click(edit.findViewById(R.id.nextButton));
         waitUntil(edit::isFinishing);
 

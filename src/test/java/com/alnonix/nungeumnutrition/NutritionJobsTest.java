@@ -232,6 +232,11 @@ public class NutritionJobsTest extends AppTestCase {
         click(search, "현미밥");
         AddFoodActivity food = next(AddFoodActivity.class);
         waitFor(food, "현미밥", "1회 제공량 210g / 310kcal");
+        click(food, "직접입력");
+        type(food, R.id.addFoodGram, "30000000000");
+        click(food, "추가");
+        assertEquals("비어있는 항목이 있습니다.", toast());
+        assertFalse(food.isFinishing());
         click(food, "1/2인분");
         click(food, "추가");
         AddRecordActivity back = next(AddRecordActivity.class);

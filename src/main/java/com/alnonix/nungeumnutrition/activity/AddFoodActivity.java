@@ -59,7 +59,14 @@ public class AddFoodActivity extends BaseActivity {
                     Toast.makeText(getApplicationContext(), "비어있는 항목이 있습니다.", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                int grams = Integer.parseInt(binding.addFoodGram.getText().toString());
+                int grams;
+                try {
+                    grams = Integer.parseInt(binding.addFoodGram.getText().toString());
+                } catch (NumberFormatException e) {
+                    // A value past the int range does not parse; the same toast is shown.
+                    Toast.makeText(getApplicationContext(), "비어있는 항목이 있습니다.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Calories scale the per-serving ratio to the chosen grams. For example, 400 kcal
                 // per 200 g gives 2 per gram, so 150 g comes to 300 kcal.
                 double kcal = (food.getKcal() / food.getG()) * grams;

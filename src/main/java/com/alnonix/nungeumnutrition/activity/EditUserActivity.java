@@ -186,7 +186,7 @@ public class EditUserActivity extends BaseActivity {
             me.setEmail(inputEmail.getText().toString());
 
         // A response with a null body, as Retrofit gives for error statuses, leaves the screen
-        // open and the cached user untouched.
+        // open with the busy message; the edits above stay on the cached user.
         RestfulAdapter.getInstance().getNeedTokenApiService().putMe(me).enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
@@ -196,6 +196,8 @@ public class EditUserActivity extends BaseActivity {
                     ApplicationInfoManager.getInstance().setMe(getMe);
 
                     finish();
+                } else {
+                    Toast.makeText(getApplicationContext(), "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
                 }
             }
 
