@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Instrumentation;
@@ -48,6 +49,18 @@ public class AccountJobsTest extends AppTestCase {
 
     private static User me() throws Exception {
         return RestfulAdapter.getInstance().getNeedTokenApiService().getMe().execute().body();
+    }
+
+    /** Sent while the login is revoked, the server refuses: the screen says so and stays; sent again, it closes. */
+    private static void refusedThenSent(Activity screen) {
+        String token = SignInJobsTest.token();
+        saveToken("revoked");
+        click(screen.findViewById(R.id.nextButton));
+        waitUntil(() -> BUSY.equals(toast()));
+        assertFalse(screen.isFinishing());
+        saveToken(token);
+        click(screen.findViewById(R.id.nextButton));
+        waitUntil(screen::isFinishing);
     }
 
     private static void choose(int item) {
@@ -101,15 +114,7 @@ public class AccountJobsTest extends AppTestCase {
         waitUntil(() -> edit.findViewById(R.id.editUserLoading).getVisibility() == View.GONE);
         click(edit.findViewById(R.id.thirdAddress));
         choose(1);
-        // a refused save says so and keeps the screen
-        String token = SignInJobsTest.token();
-        saveToken("revoked");
-        click(edit.findViewById(R.id.nextButton));
-        waitUntil(() -> "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.".equals(toast()));
-        assertFalse(edit.isFinishing());
-        saveToken(token);
-        click(edit.findViewById(R.id.nextButton));
-        waitUntil(edit::isFinishing);
+        refusedThenSent(edit);
 
         User me = me();
         assertEquals(Arrays.asList("김엄마", "male", "mom@example.com", "2015-03-07", "경기도", "성남시 분당구", "서현동"),
@@ -143,14 +148,7 @@ public class AccountJobsTest extends AppTestCase {
         click(feedback.findViewById(R.id.nextButton));
         assertEquals("비어있는 항목이 있습니다.", toast());
         ((EditText) feedback.findViewById(R.id.feedbackEditText)).setText("식단이 좋아요");
-        String token = SignInJobsTest.token();
-        saveToken("revoked");
-        click(feedback.findViewById(R.id.nextButton));
-        waitUntil(() -> "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.".equals(toast()));
-        assertFalse(feedback.isFinishing());
-        saveToken(token);
-        click(feedback.findViewById(R.id.nextButton));
-        waitUntil(feedback::isFinishing);
+        refusedThenSent(feedback);
         assertEquals("피드백이 완료되었습니다.", toast());
         JsonObject sent = server.store().feedbacks().get(server.store().feedbacks().size() - 1);
         assertEquals("mom@example.com", sent.get("email").getAsString());

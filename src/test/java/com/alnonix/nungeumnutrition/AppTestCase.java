@@ -62,6 +62,9 @@ public abstract class AppTestCase {
 
     protected static StubServer server;
 
+    /** The app's message for a request that failed or was refused. */
+    protected static final String BUSY = "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.";
+
     @BeforeClass
     public static void startServer() {
         if (server == null) {
@@ -221,10 +224,15 @@ public abstract class AppTestCase {
         } catch (AssertionError e) {
             throw new AssertionError(text + " not in " + texts(root));
         }
+        tap(root, text);
+        idle(400);
+    }
+
+    /** Taps the shown text (or its clickable parent) at once, letting no time pass. */
+    protected static void tap(View root, String text) {
         View v = find(root, text);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
-        idle(400);
     }
 
     protected static void click(Activity a, String text) {

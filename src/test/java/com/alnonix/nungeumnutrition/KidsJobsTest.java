@@ -108,8 +108,6 @@ public class KidsJobsTest extends AppTestCase {
         click(w, "다음");
     }
 
-    private static final String BUSY = "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.";
-
     private static String today() {
         return CommonUtils.getInstance().getTZFormatToLineYYYYMMDD(CommonUtils.getInstance().getCurrentTime());
     }

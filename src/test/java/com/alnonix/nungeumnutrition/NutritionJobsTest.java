@@ -141,9 +141,7 @@ public class NutritionJobsTest extends AppTestCase {
         assertEquals(ContextCompat.getColor(main, R.color.defaultRed), ((ColorDrawable) dot(main).getBackground()).getColor());
         // without network the user taps the day again and leaves before the reply: it is let go
         offline(true);
-        View day = find(main.getWindow().getDecorView(), String.valueOf(LocalDate.parse(twoAgo).getDayOfMonth()));
-        while (!day.isClickable()) day = (View) day.getParent();
-        day.performClick();
+        tap(main.getWindow().getDecorView(), String.valueOf(LocalDate.parse(twoAgo).getDayOfMonth()));
         leave(kept);
     }
 

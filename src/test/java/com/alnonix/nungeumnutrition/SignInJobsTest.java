@@ -80,7 +80,7 @@ public class SignInJobsTest extends AppTestCase {
         pause(300);
         type(login, R.id.AuthInputCode, "123456");
         click(login, "확인");
-        assertEquals("시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", toast());
+        assertEquals(BUSY, toast());
         assertFalse(login.findViewById(R.id.loginProgress).isShown());
         offline(false);
         type(login, R.id.AuthInputCode, "");

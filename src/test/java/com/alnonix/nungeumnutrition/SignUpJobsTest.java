@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -55,8 +54,6 @@ public class SignUpJobsTest extends AppTestCase {
     static boolean checked(TermsActivity terms, int id) {
         return ((CheckBox) terms.findViewById(id)).isChecked();
     }
-
-    static final String BUSY = "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.";
 
     /** Picks the value in the address field that shows this text, once the screen has loaded. */
     static void choose(SignupAddressActivity address, String field, String value) {
@@ -162,9 +159,7 @@ public class SignUpJobsTest extends AppTestCase {
         type(signup, R.id.signupHeight, "98");
         type(signup, R.id.signupWeight, "15");
         // the login is revoked once the kid is made: no day record comes back, and the form says so
-        View done = find(signup.getWindow().getDecorView(), "완료");
-        while (!done.isClickable()) done = (View) done.getParent();
-        done.performClick();
+        tap(signup.getWindow().getDecorView(), "완료");
         long end = System.currentTimeMillis() + 10000;
         while (ApplicationInfoManager.getInstance().getMe() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).runOneTask();

@@ -135,13 +135,13 @@ public class TalkJobsTest extends AppTestCase {
         offline(true);
         click((View) tabs.getTabAt(0).getCustomView().getParent());
         openTalk(main);
-        waitUntil(() -> "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.".equals(toast()));
+        waitUntil(() -> BUSY.equals(toast()));
         waitUntil(() -> cover(main, 0).getVisibility() == View.GONE);
 
         ShadowToast.reset();
         send(main, "감사합니다");
         waitUntil(() -> "감사합니다".contentEquals(((EditText) main.findViewById(R.id.messageEditText)).getText()));
-        assertEquals("시스템이 바쁩니다. 잠시 후 다시 시도해주세요.", toast());
+        assertEquals(BUSY, toast());
         waitUntil(() -> list.getAdapter().getItemCount() == 1 && texts(list).size() == 2);
         offline(false);
         click(main.findViewById(R.id.sendMessageIcon));

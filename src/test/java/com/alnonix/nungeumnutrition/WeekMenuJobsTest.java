@@ -94,7 +94,7 @@ public class WeekMenuJobsTest extends AppTestCase {
         waitUntil(() -> loading.getVisibility() == View.GONE);
         offline(true);
         kept.pause().resume();
-        waitUntil(() -> "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.".equals(toast()));
+        waitUntil(() -> BUSY.equals(toast()));
         waitUntil(() -> loading.getVisibility() == View.GONE);
         kept.pause().resume();
         leave(kept);
@@ -159,7 +159,7 @@ public class WeekMenuJobsTest extends AppTestCase {
         offline(true);
         click(main, "공유");
         CaptureWeekActivity failed = next(CaptureWeekActivity.class);
-        waitUntil(() -> "시스템이 바쁩니다. 잠시 후 다시 시도해주세요.".equals(toast()));
+        waitUntil(() -> BUSY.equals(toast()));
         idle(100);
         assertEquals(View.GONE, failed.findViewById(R.id.loginAuthProgressBarContainer).getVisibility());
         offline(false);
