@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.databinding.ActivityAddFoodBinding;
 import com.alnonix.nungeumnutrition.model.Food;
@@ -44,7 +45,7 @@ public class AddFoodActivity extends BaseActivity {
         }
 
         vm = new AddFoodActivityVM(this, savedInstanceState, food);
-        binding.setVariable(38, vm);
+        binding.setVariable(BR.vm, vm);
         binding.executePendingBindings();
     }
 

@@ -22,6 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.databinding.ActivityAddKidsBinding;
 import com.alnonix.nungeumnutrition.fragment.KidsAgeFragment;
@@ -96,7 +97,7 @@ public class AddKidsActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_kids);
 
         vm = new AddKidsActivityVM(this, savedInstanceState);
-        binding.setVariable(38, vm);
+        binding.setVariable(BR.vm, vm);
         binding.executePendingBindings();
 
         root = (RelativeLayout)findViewById(R.id.addKidsFragmentContainer);

@@ -16,6 +16,7 @@ import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.databinding.ActivityAddRecordBinding;
 import com.alnonix.nungeumnutrition.model.Attachment;
@@ -81,7 +82,7 @@ public class AddRecordActivity extends BaseActivity
             DataBindingUtil.setContentView(this, R.layout.activity_add_record);
 
         vm = new AddRecordActivityVM(this, savedInstanceState);
-        binding.setVariable(38, vm);
+        binding.setVariable(BR.vm, vm);
         binding.executePendingBindings();
 
         // The "meal" extra is optional. The meal-less buildIntent overload leaves it absent, and

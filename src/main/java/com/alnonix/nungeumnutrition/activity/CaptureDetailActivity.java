@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.databinding.ActivityCaptureDetailBinding;
 import com.alnonix.nungeumnutrition.model.Kid;
@@ -64,7 +65,7 @@ public class CaptureDetailActivity extends BaseActivity
         binding = DataBindingUtil.setContentView(this, R.layout.activity_capture_detail);
 
         vm = new CaptureDetailActivityVM(this, savedInstanceState);
-        binding.setVariable(38, vm);
+        binding.setVariable(BR.vm, vm);
         binding.executePendingBindings();
 
         title = binding.captureDetailTitle;

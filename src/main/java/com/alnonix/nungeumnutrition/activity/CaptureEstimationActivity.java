@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.databinding.ActivityCaptureEstimationBinding;
 import com.alnonix.nungeumnutrition.model.BaseModel;
@@ -60,7 +61,7 @@ public class CaptureEstimationActivity extends BaseActivity {
 
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_capture_estimation);
 		vm = new CaptureEstimationActivityVM(this, savedInstanceState);
-		binding.setVariable(38, vm);
+		binding.setVariable(BR.vm, vm);
 		binding.executePendingBindings();
 
 		estimationTitle = binding.estimationCaptureTitle;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.databinding.ActivityCaptureWeekBinding;
 import com.alnonix.nungeumnutrition.model.BaseModel;
@@ -57,7 +58,7 @@ public class CaptureWeekActivity extends BaseActivity {
 
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_capture_week);
 		vm = new CaptureActivityVM(this, savedInstanceState);
-		binding.setVariable(38, vm);
+		binding.setVariable(BR.vm, vm);
 		binding.executePendingBindings();
 
 		title = binding.captureWeekTitle;

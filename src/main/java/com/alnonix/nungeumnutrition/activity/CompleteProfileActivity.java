@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.databinding.ActivityCompleteProfileBinding;
 import com.alnonix.nungeumnutrition.vms.CompleteProfileActivityVM;
@@ -28,9 +29,7 @@ public class CompleteProfileActivity extends BaseActivity
         // executePendingBindings so its values appear on the first frame.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_complete_profile);
         vm = new CompleteProfileActivityVM(this, savedInstanceState);
-        // Same binding pattern as the other screens; the variable id is shared across their
-        // layouts.
-        binding.setVariable(38, vm);
+        binding.setVariable(BR.vm, vm);
         binding.executePendingBindings();
     }
 }

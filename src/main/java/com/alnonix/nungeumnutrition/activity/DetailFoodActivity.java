@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.databinding.ActivityDetailFoodBinding;
 import com.alnonix.nungeumnutrition.model.Kid;
@@ -63,7 +64,7 @@ public class DetailFoodActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_detail_food);
         vm = new DetailFoodActivityVM(this, savedInstanceState);
-        binding.setVariable(38, vm);
+        binding.setVariable(BR.vm, vm);
         binding.executePendingBindings();
         title = binding.detailFoodTitle;
 

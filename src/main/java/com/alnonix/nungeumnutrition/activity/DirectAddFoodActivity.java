@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.databinding.ActivityDirectAddFoodBinding;
 import com.alnonix.nungeumnutrition.vms.DirectAddFoodActivityVM;
@@ -34,7 +35,7 @@ public class DirectAddFoodActivity extends BaseActivity
         // Unlike the other screens, the binding is handed to the view model so it can reach the
         // views directly.
         vm = new DirectAddFoodActivityVM(this, savedInstanceState, binding);
-        binding.setVariable(38, vm);
+        binding.setVariable(BR.vm, vm);
         binding.executePendingBindings();
 
         // A missing or empty query leaves the layout's default title in place.

@@ -18,6 +18,7 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.databinding.ActivityEditKidsBinding;
 import com.alnonix.nungeumnutrition.model.Allergie;
@@ -81,8 +82,7 @@ public class EditKidsActivity extends BaseActivity{
             finish();
         }
         vm = new EditKidsActivityVM(this,savedInstanceState,kid);
-        // data-binding variable id of the view model
-        binding.setVariable(38,vm);
+        binding.setVariable(BR.vm,vm);
         binding.executePendingBindings();
 
         inputName = binding.editUserName;

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.databinding.ActivityEditUserBinding;
 import com.alnonix.nungeumnutrition.model.User;
@@ -93,7 +94,7 @@ public class EditUserActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_user);
         vm = new EditUserAcitvityVM(this, savedInstanceState, me);
 
-        binding.setVariable(38, vm);
+        binding.setVariable(BR.vm, vm);
 
         binding.executePendingBindings();
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.databinding.ActivityEstimationBinding;
 import com.alnonix.nungeumnutrition.model.BaseModel;
@@ -65,7 +66,7 @@ public class EstimationActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_estimation);
         vm = new EstimationActivityVM(this, savedInstanceState);
 
-        binding.setVariable(38, vm);
+        binding.setVariable(BR.vm, vm);
 
         binding.executePendingBindings();
 

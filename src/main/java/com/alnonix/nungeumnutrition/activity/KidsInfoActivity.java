@@ -18,6 +18,7 @@ import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.databinding.ActivityKidsInfoBinding;
 import com.alnonix.nungeumnutrition.model.Attachment;
@@ -79,7 +80,7 @@ public class KidsInfoActivity extends BaseActivity{
             finish();
         }
         vm = new KidsInfoActivityVM(this, savedInstanceState, kid);
-        binding.setVariable(38, vm);
+        binding.setVariable(BR.vm, vm);
         binding.executePendingBindings();
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.databinding.ActivityManageBinding;
 import com.alnonix.nungeumnutrition.model.Kid;
@@ -40,7 +41,7 @@ public class ManageActivity extends BaseActivity {
         User me = ApplicationInfoManager.getInstance().getMe();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_manage);
         vm = new ManageActivityVM(this, savedInstanceState, me);
-        binding.setVariable(38, vm);
+        binding.setVariable(BR.vm, vm);
         binding.executePendingBindings();
         // The view model gets a new list holding the same Kid objects, so adding to or removing
         // from it leaves the shared kid list unchanged.

@@ -8,6 +8,7 @@ import android.text.Html;
 import android.widget.Toast;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.databinding.ActivityManagerInfoBinding;
 import com.alnonix.nungeumnutrition.model.Kid;
@@ -33,7 +34,7 @@ public class ManagerInfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_manager_info);
         vm = new ManagerInfoActivityVM(this, savedInstanceState);
-        binding.setVariable(38, vm);
+        binding.setVariable(BR.vm, vm);
         binding.executePendingBindings();
 
         // Without the "manager" extra, the screen shows a toast and closes.

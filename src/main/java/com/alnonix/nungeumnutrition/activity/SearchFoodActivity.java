@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.databinding.ActivitySearchFoodBinding;
 import com.alnonix.nungeumnutrition.model.BaseModel;
@@ -44,7 +45,7 @@ public class SearchFoodActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search_food);
         vm = new SearchFoodActivityVM(this, savedInstanceState);
-        binding.setVariable(38, vm);
+        binding.setVariable(BR.vm, vm);
         binding.executePendingBindings();
         // Created in onCreate on the main thread, so delayed searches run on the UI thread and may
         // touch views.

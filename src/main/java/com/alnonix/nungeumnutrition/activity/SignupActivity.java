@@ -10,6 +10,7 @@ import android.widget.DatePicker;
 import android.widget.Toast;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.databinding.ActivitySignupBinding;
 import com.alnonix.nungeumnutrition.model.History;
@@ -57,8 +58,7 @@ public class SignupActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_signup);
         vm = new SignupActivityVM(this, savedInstanceState);
-        // data-binding variable id of the view model
-        binding.setVariable(38, vm);
+        binding.setVariable(BR.vm, vm);
         binding.executePendingBindings();
         // Starts the date as today. It is later parsed by getNormalDateToYYYYMMDD in callSignup,
         // as is the text written by the date picker, so both must be in a form that method

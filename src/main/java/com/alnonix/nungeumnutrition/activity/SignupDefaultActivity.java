@@ -9,6 +9,7 @@ import android.widget.DatePicker;
 import android.widget.Toast;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.databinding.ActivitySignupDefaultBinding;
 import com.alnonix.nungeumnutrition.utils.CommonUtils;
@@ -35,8 +36,7 @@ public class SignupDefaultActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_signup_default);
         vm = new SignupDefaultActivityVM(this, savedInstanceState);
-        // data-binding variable id of the view model
-        binding.setVariable(38, vm);
+        binding.setVariable(BR.vm, vm);
         binding.executePendingBindings();
     }
 

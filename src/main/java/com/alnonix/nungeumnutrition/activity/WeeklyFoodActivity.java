@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.databinding.ActivityWeeklyFoodBinding;
 import com.alnonix.nungeumnutrition.model.Attachment;
@@ -60,7 +61,7 @@ public class WeeklyFoodActivity extends BaseActivity {
 		vm = new WeeklyFoodActivityVM(this, savedInstanceState);
 		// The view model is set and pending bindings run before the title and menus are filled in,
 		// so the layout already has it when values arrive.
-		binding.setVariable(38, vm);
+		binding.setVariable(BR.vm, vm);
 		binding.executePendingBindings();
 
 		title = binding.weeklyFoodTitle;
