@@ -24,6 +24,7 @@ import android.widget.Toast;
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
 import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
+import com.alnonix.nungeumnutrition.common.Constants;
 import com.alnonix.nungeumnutrition.databinding.ActivityAddKidsBinding;
 import com.alnonix.nungeumnutrition.fragment.KidsAgeFragment;
 import com.alnonix.nungeumnutrition.fragment.KidsAllergiesFragment;
@@ -255,8 +256,7 @@ public class AddKidsActivity extends BaseActivity {
                     photoURI = FileProvider.getUriForFile(this, getPackageName(), photoFile);
 
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-                    // 1001: camera capture request
-                    startActivityForResult(takePictureIntent, 1001);
+                    startActivityForResult(takePictureIntent, Constants.PICK_IMAGE_CODE);
                 }
             } else {
                 Toast.makeText(getApplicationContext(), "사진 저장에 실패하였습니다.", Toast.LENGTH_SHORT).show();
@@ -278,7 +278,7 @@ public class AddKidsActivity extends BaseActivity {
                 if (photoFile != null) {
                     photoURI = Uri.fromFile(photoFile);
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-                    startActivityForResult(takePictureIntent, 1001);
+                    startActivityForResult(takePictureIntent, Constants.PICK_IMAGE_CODE);
                 }
             }
         }
@@ -318,8 +318,7 @@ public class AddKidsActivity extends BaseActivity {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
-        // 1002: gallery pick request
-        startActivityForResult(intent, 1002);
+        startActivityForResult(intent, Constants.PICK_GALLARY_CODE);
     }
 
     @Override
@@ -331,7 +330,7 @@ public class AddKidsActivity extends BaseActivity {
             // With EXTRA_OUTPUT, the camera normally returns no extras, so the Uri stored by
             // createImageFile is uploaded. If a "data" bitmap does come back, it is saved to
             // MediaStore and uploaded instead.
-            if (requestCode == 1001) {
+            if (requestCode == Constants.PICK_IMAGE_CODE) {
 
                 if (Build.VERSION.SDK_INT >= 24) {
                     galleryAddPic();
@@ -347,7 +346,7 @@ public class AddKidsActivity extends BaseActivity {
                     uri = ApplicationInfoManager.getInstance().getBeUploadedUri();
                     uploadImage(uri);
                 }
-            } else if (requestCode == 1002) {
+            } else if (requestCode == Constants.PICK_GALLARY_CODE) {
 
                 if(data != null) {
 

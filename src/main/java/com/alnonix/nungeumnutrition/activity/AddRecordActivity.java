@@ -18,6 +18,7 @@ import android.widget.Toast;
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
 import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
+import com.alnonix.nungeumnutrition.common.Constants;
 import com.alnonix.nungeumnutrition.databinding.ActivityAddRecordBinding;
 import com.alnonix.nungeumnutrition.model.Attachment;
 import com.alnonix.nungeumnutrition.model.BaseModel;
@@ -193,9 +194,7 @@ public class AddRecordActivity extends BaseActivity
                 {
                     photoURI = FileProvider.getUriForFile(AddRecordActivity.this,getPackageName(),photoFile) ;
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI) ;
-                    // Request code 1001 is the camera and 1002 is the gallery pick.
-                    // onActivityResult dispatches on these values.
-                    startActivityForResult(intent, 1001) ;
+                    startActivityForResult(intent, Constants.PICK_IMAGE_CODE) ;
                 }
             } else {
                 Toast.makeText(getApplicationContext() , "사진 저장에 실패하였습니다.", Toast.LENGTH_SHORT).show() ;
@@ -216,7 +215,7 @@ public class AddRecordActivity extends BaseActivity
                 {
                     photoURI = Uri.fromFile(photoFile) ;
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI) ;
-                    startActivityForResult(intent, 1001) ;
+                    startActivityForResult(intent, Constants.PICK_IMAGE_CODE) ;
                 }
             }
         }
@@ -254,7 +253,7 @@ public class AddRecordActivity extends BaseActivity
 
         // Cancelled or failed results are ignored, and the previous image stays.
         if(resultCode == RESULT_OK){
-            if(requestCode == 1001){
+            if(requestCode == Constants.PICK_IMAGE_CODE){
                 //갤러리에 내 사진 추가
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                     galleryAddPic();
@@ -270,7 +269,7 @@ public class AddRecordActivity extends BaseActivity
                     uploadImage(ApplicationInfoManager.getInstance().getBeUploadedUri());
                 }
 
-            } else if(requestCode == 1002){
+            } else if(requestCode == Constants.PICK_GALLARY_CODE){
                 if (data != null)
                 {
                     // A plain gallery pick has no action and returns the chosen image's content
@@ -324,7 +323,7 @@ public class AddRecordActivity extends BaseActivity
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
-        startActivityForResult(intent, 1002);
+        startActivityForResult(intent, Constants.PICK_GALLARY_CODE);
     }
 
     /**

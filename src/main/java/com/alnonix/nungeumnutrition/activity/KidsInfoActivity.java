@@ -20,6 +20,7 @@ import android.widget.Toast;
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
 import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
+import com.alnonix.nungeumnutrition.common.Constants;
 import com.alnonix.nungeumnutrition.databinding.ActivityKidsInfoBinding;
 import com.alnonix.nungeumnutrition.model.Attachment;
 import com.alnonix.nungeumnutrition.model.Kid;
@@ -97,9 +98,9 @@ public class KidsInfoActivity extends BaseActivity{
                 if (photoFile != null) {
                     photoURI = FileProvider.getUriForFile(this, getPackageName(), photoFile);
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-                    // Request code 1001 tells onActivityResult that this result is a camera
+                    // The request code tells onActivityResult that this result is a camera
                     // capture.
-                    startActivityForResult(takePictureIntent, 1001);
+                    startActivityForResult(takePictureIntent, Constants.PICK_IMAGE_CODE);
                 }
             }else{
                 Toast.makeText(getApplicationContext(), "사진 저장에 실패하였습니다.", Toast.LENGTH_SHORT).show();
@@ -118,7 +119,7 @@ public class KidsInfoActivity extends BaseActivity{
                 if (photoFile != null) {
                     photoURI = Uri.fromFile(photoFile);
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-                    startActivityForResult(takePictureIntent, 1001);
+                    startActivityForResult(takePictureIntent, Constants.PICK_IMAGE_CODE);
                 }
             }
         }
@@ -154,7 +155,7 @@ public class KidsInfoActivity extends BaseActivity{
         super.onActivityResult(requestCode, resultCode, intent);
 
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1001) {
+            if (requestCode == Constants.PICK_IMAGE_CODE) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                     galleryAddPic();
                 }
@@ -167,7 +168,7 @@ public class KidsInfoActivity extends BaseActivity{
                 }else{
                     uploadImage(ApplicationInfoManager.getInstance().getBeUploadedUri());
                 }
-            } else if(requestCode == 1002) {
+            } else if(requestCode == Constants.PICK_GALLARY_CODE) {
                 if(intent != null) {
                     Uri selectedImageUri = null;
                     // A plain gallery pick returns its Uri in getData with no action. Any other
@@ -213,7 +214,7 @@ public class KidsInfoActivity extends BaseActivity{
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
-        startActivityForResult(intent, 1002);
+        startActivityForResult(intent, Constants.PICK_GALLARY_CODE);
     }
 
 

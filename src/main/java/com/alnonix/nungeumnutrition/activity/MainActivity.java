@@ -25,6 +25,7 @@ import android.widget.Toast;
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
 import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
+import com.alnonix.nungeumnutrition.common.Constants;
 import com.alnonix.nungeumnutrition.databinding.ActivityMainBinding;
 import com.alnonix.nungeumnutrition.fragment.MainInfoFragment;
 import com.alnonix.nungeumnutrition.fragment.MainQAFragment;
@@ -760,7 +761,7 @@ public class MainActivity extends KeyboardEventActivity {
                     // name, which must match the provider declared for this app.
                     photoURI = FileProvider.getUriForFile(this, getPackageName(), photoFile);
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-                    startActivityForResult(takePictureIntent, 1001);
+                    startActivityForResult(takePictureIntent, Constants.PICK_IMAGE_CODE);
                 }
             }else{
                 Toast.makeText(getApplicationContext(), "사진 저장에 실패하였습니다.", Toast.LENGTH_SHORT).show();
@@ -780,7 +781,7 @@ public class MainActivity extends KeyboardEventActivity {
                 if (photoFile != null) {
                     photoURI = Uri.fromFile(photoFile);
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-                    startActivityForResult(takePictureIntent, 1001);
+                    startActivityForResult(takePictureIntent, Constants.PICK_IMAGE_CODE);
                 }
             }
         }
@@ -827,7 +828,7 @@ public class MainActivity extends KeyboardEventActivity {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
-        startActivityForResult(intent, 1002);
+        startActivityForResult(intent, Constants.PICK_GALLARY_CODE);
     }
 
 
@@ -836,8 +837,7 @@ public class MainActivity extends KeyboardEventActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if(resultCode == RESULT_OK){
-            // 1001: 카메라 촬영, 1002: 갤러리 선택
-            if(requestCode == 1001){
+            if(requestCode == Constants.PICK_IMAGE_CODE){
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                     galleryAddPic();
                 }
@@ -850,7 +850,7 @@ public class MainActivity extends KeyboardEventActivity {
                     setImage(ApplicationInfoManager.getInstance().getBeUploadedUri());
                 }
 
-            }else if(requestCode == 1002){
+            }else if(requestCode == Constants.PICK_GALLARY_CODE){
                 if(data != null){
                     // A result without an action carries the picked image's URI directly.
                     // Otherwise only a bitmap in the extras is accepted.
