@@ -235,7 +235,7 @@ public class AddKidsActivity extends BaseActivity {
 
     public void pickImage() {
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 
                 Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -332,7 +332,7 @@ public class AddKidsActivity extends BaseActivity {
             // MediaStore and uploaded instead.
             if (requestCode == Constants.PICK_IMAGE_CODE) {
 
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     galleryAddPic();
                 }
 

@@ -1,6 +1,7 @@
 package com.alnonix.nungeumnutrition.activity;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.content.ContextCompat;
@@ -134,11 +135,10 @@ public class SplashActivity extends AppCompatActivity {
 
     private void nextStep() {
 
-        // -1 is PackageManager.PERMISSION_DENIED. Any one missing permission shows the notice and
-        // waits for the button.
-        if((ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.CAMERA) == -1) ||
-            (ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == -1) ||
-            (ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1)
+        // Any one missing permission shows the notice and waits for the button.
+        if((ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) ||
+            (ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) ||
+            (ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED)
         ) {
             Animation animationFade = AnimationUtils.loadAnimation(SplashActivity.this, R.anim.fade_in);
             // With a token, nextStep can run twice, so the fade and the listener may be set again;
