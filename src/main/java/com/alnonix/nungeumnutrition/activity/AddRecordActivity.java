@@ -348,10 +348,10 @@ public class AddRecordActivity extends BaseActivity
             // The part is named "file" and sent with the local file name.
             MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("file", file.getName(), imageBody);
             RestfulAdapter.getInstance().getNeedTokenApiService().postUpload(fileToUpload).enqueue(new Callback<Attachment>() {
-                @Override public void onResponse(Call<Attachment> call, Response<Attachment> b)
+                @Override public void onResponse(Call<Attachment> call, Response<Attachment> response)
                 {
                     // A reply without a body keeps the current attachment.
-                    Attachment uploaded = b.body();
+                    Attachment uploaded = response.body();
                     if (uploaded != null)
                     {
                         if(uploaded.getLocation() != null){

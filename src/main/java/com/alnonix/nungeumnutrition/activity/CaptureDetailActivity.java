@@ -73,9 +73,9 @@ public class CaptureDetailActivity extends BaseActivity
         date = CommonUtils.getInstance().getMonthWithDay(getIntent().getStringExtra("date"));
         Kid kid = ApplicationInfoManager.getInstance().getSelectKid();
         // The kid's name is shown in bold. With no selected kid, "이름 없음" is shown without bold.
-        String str = kid != null ? "<strong>" + kid.getName() + "</font></strong>" : "이름 없음";
-        str += "의<br><strong>" + date + "</font></strong> 식단표";
-        title.setText(Html.fromHtml(str));
+        String html = kid != null ? "<strong>" + kid.getName() + "</font></strong>" : "이름 없음";
+        html += "의<br><strong>" + date + "</font></strong> 식단표";
+        title.setText(Html.fromHtml(html));
 
         breakfastLayout = binding.breakFastFoodList;
         lunchfastLayout = binding.lunchFoodList;

@@ -87,8 +87,8 @@ public class ManageActivity extends BaseActivity {
             // The agreements list belongs to the shared User object, so this edit is seen locally
             // before the server replies.
             for(int i = 0; i < user.getAgreements().size(); i++){
-                String str = user.getAgreements().get(i);
-                if(str.equals("marketing")){
+                String agreement = user.getAgreements().get(i);
+                if(agreement.equals("marketing")){
                     user.getAgreements().remove(i);
                 }
             }
@@ -122,8 +122,8 @@ public class ManageActivity extends BaseActivity {
      * Exact, case-sensitive match on "marketing"; an empty list gives false.
      */
     public boolean hasMarketing(List<String> agreements){
-        for(String str : agreements){
-            if(str.equals("marketing")){
+        for(String agreement : agreements){
+            if(agreement.equals("marketing")){
                 return true;
             }
         }
