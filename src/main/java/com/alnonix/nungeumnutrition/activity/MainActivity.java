@@ -803,10 +803,8 @@ public class MainActivity extends KeyboardEventActivity {
         // Create an image file name
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         imageCaptureName = timeStamp+".png";
-        File storageDir = new File(Environment.getExternalStorageDirectory().getAbsoluteFile()+"/nungeumnt/"+imageCaptureName);
+        File image = new File(Environment.getExternalStorageDirectory().getAbsoluteFile()+"/nungeumnt/"+imageCaptureName);
 
-
-        File image = storageDir;
 
         currentPhotoPath = image.getAbsolutePath();
 
