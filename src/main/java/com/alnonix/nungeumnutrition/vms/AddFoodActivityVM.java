@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.activity.AddFoodActivity;
 import com.alnonix.nungeumnutrition.activity.BaseActivity;
 import com.alnonix.nungeumnutrition.model.Food;
@@ -90,10 +91,10 @@ public class AddFoodActivityVM extends ActivityVM {
      * the bound views showing the old choice.
      */
     public void refresh() {
-        notifyPropertyChanged(5);
-        notifyPropertyChanged(76);
-        notifyPropertyChanged(55);
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.half);
+        notifyPropertyChanged(BR.one);
+        notifyPropertyChanged(BR.two);
+        notifyPropertyChanged(BR.direct);
     }
 
     public void back(View view) {

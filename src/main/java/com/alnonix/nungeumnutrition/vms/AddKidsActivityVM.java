@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.activity.AddKidsActivity;
 import com.alnonix.nungeumnutrition.activity.BaseActivity;
 import com.alnonix.nungeumnutrition.dialog.BottomSheetDialog;
@@ -67,6 +68,6 @@ public class AddKidsActivityVM extends ActivityVM {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.loading);
     }
 }

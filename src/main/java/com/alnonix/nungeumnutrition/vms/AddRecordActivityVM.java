@@ -13,6 +13,7 @@ import android.view.View;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.TedPermission;
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.activity.AddRecordActivity;
 import com.alnonix.nungeumnutrition.activity.BaseActivity;
@@ -44,7 +45,7 @@ public class AddRecordActivityVM extends ActivityVM {
             protected void bindVariables(ViewDataBinding binding, BaseModel data) {
                 // A new item VM is built on every bind. Each element must be a Menu, or the cast
                 // fails. The savedInstanceState passed in is the one this VM was constructed with.
-                binding.setVariable(38, new AddRecordFoodItemVM(getActivity(), savedInstanceState, (Menu) data));
+                binding.setVariable(BR.vm, new AddRecordFoodItemVM(getActivity(), savedInstanceState, (Menu) data));
             }
 
             @Override
@@ -177,7 +178,7 @@ public class AddRecordActivityVM extends ActivityVM {
 
     public void setEmptyImage(boolean emptyImage) {
         isEmptyImage = emptyImage;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.emptyImage);
     }
 
     @Bindable
@@ -187,7 +188,7 @@ public class AddRecordActivityVM extends ActivityVM {
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.imageUrl);
     }
 
     @Bindable
@@ -199,7 +200,7 @@ public class AddRecordActivityVM extends ActivityVM {
         this.loading = loading;
         // Also re-raises the notification sent by setImageUrl, so image bindings update when
         // loading changes.
-        notifyPropertyChanged(66);
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.imageUrl);
+        notifyPropertyChanged(BR.loading);
     }
 }

@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.activity.BaseActivity;
 import com.alnonix.nungeumnutrition.adapter.BindingRecyclerViewAdapter;
@@ -37,7 +38,7 @@ public class CaptureActivityVM extends ActivityVM {
             @Override
             protected void bindVariables(ViewDataBinding binding, BaseModel data) {
                 // Every element must be a ViewMenu, or the cast fails.
-                binding.setVariable(38, new WeeklyFoodItemVM(getContext(), savedInstanceState, (ViewMenu) data));
+                binding.setVariable(BR.vm, new WeeklyFoodItemVM(getContext(), savedInstanceState, (ViewMenu) data));
             }
 
             @Override
@@ -68,7 +69,7 @@ public class CaptureActivityVM extends ActivityVM {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.loading);
     }
 
     @Bindable
@@ -78,7 +79,7 @@ public class CaptureActivityVM extends ActivityVM {
 
     public void setThisWeek(String thisWeek) {
         this.thisWeek = thisWeek;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.thisWeek);
     }
 
     @Bindable
@@ -88,7 +89,7 @@ public class CaptureActivityVM extends ActivityVM {
 
     public void setEmptyNextWeek(boolean emptyNextWeek) {
         isEmptyNextWeek = emptyNextWeek;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.emptyNextWeek);
     }
 
     @Bindable
@@ -133,8 +134,8 @@ public class CaptureActivityVM extends ActivityVM {
     public void setMessage(String message) {
         this.message = message;
 
-        notifyPropertyChanged(80);
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.message);
+        notifyPropertyChanged(BR.emptyMessage);
     }
 
     @Bindable
@@ -155,6 +156,6 @@ public class CaptureActivityVM extends ActivityVM {
 
     public void setEmptyMenus(boolean emptyMenus) {
         isEmptyMenus = emptyMenus;
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.emptyMenus);
     }
 }

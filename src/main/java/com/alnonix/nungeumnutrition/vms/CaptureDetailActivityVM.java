@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.activity.BaseActivity;
 import com.alnonix.nungeumnutrition.model.MenuSchema;
 import com.alnonix.nungeumnutrition.utils.CommonUtils;
@@ -27,15 +28,15 @@ public class CaptureDetailActivityVM extends ActivityVM {
     public void setMenu(MenuSchema menu) {
         this.menu = menu;
 
-        notifyPropertyChanged(42);
-        notifyPropertyChanged(2);
-        notifyPropertyChanged(82);
-        notifyPropertyChanged(43);
-        notifyPropertyChanged(9);
-        notifyPropertyChanged(59);
-        notifyPropertyChanged(67);
-        notifyPropertyChanged(57);
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.breakfast);
+        notifyPropertyChanged(BR.lunch);
+        notifyPropertyChanged(BR.dinner);
+        notifyPropertyChanged(BR.emptyBreakfast);
+        notifyPropertyChanged(BR.emptyLunch);
+        notifyPropertyChanged(BR.emptyDinner);
+        notifyPropertyChanged(BR.breakfastKcal);
+        notifyPropertyChanged(BR.lunchKcal);
+        notifyPropertyChanged(BR.dinnerKcal);
     }
 
     /**
@@ -138,6 +139,6 @@ public class CaptureDetailActivityVM extends ActivityVM {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.loading);
     }
 }

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.activity.BaseActivity;
 import com.alnonix.nungeumnutrition.adapter.BindingRecyclerViewAdapter;
@@ -35,7 +36,7 @@ public class CaptureEstimationActivityVM extends ActivityVM {
             @Override
             protected void bindVariables(ViewDataBinding binding, BaseModel data) {
                 // Every element must be an EstimationFormat, or the cast fails.
-                binding.setVariable(38, new EstimationCardItemVM(getActivity(), savedInstanceState, (EstimationFormat) data));
+                binding.setVariable(BR.vm, new EstimationCardItemVM(getActivity(), savedInstanceState, (EstimationFormat) data));
             }
 
             @Override
@@ -69,11 +70,11 @@ public class CaptureEstimationActivityVM extends ActivityVM {
     public void setHistory(History history) {
         this.history = history;
 
-        notifyPropertyChanged(80);
-        notifyPropertyChanged(61);
-        notifyPropertyChanged(7);
-        notifyPropertyChanged(51);
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.message);
+        notifyPropertyChanged(BR.emptyMessage);
+        notifyPropertyChanged(BR.managerName);
+        notifyPropertyChanged(BR.managerAvatar);
+        notifyPropertyChanged(BR.managerBio);
     }
 
     @Bindable
@@ -134,6 +135,6 @@ public class CaptureEstimationActivityVM extends ActivityVM {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.loading);
     }
 }

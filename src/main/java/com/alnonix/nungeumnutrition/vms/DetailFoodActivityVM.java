@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.TedPermission;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.activity.BaseActivity;
 import com.alnonix.nungeumnutrition.activity.DetailFoodActivity;
 import com.alnonix.nungeumnutrition.model.MenuSchema;
@@ -78,15 +79,15 @@ public class DetailFoodActivityVM extends ActivityVM {
 
         // Each bound getter below reads menu, so every dependent property id is refreshed after it
         // is replaced. A new @Bindable getter based on menu needs its id added here.
-        notifyPropertyChanged(42);
-        notifyPropertyChanged(2);
-        notifyPropertyChanged(82);
-        notifyPropertyChanged(43);
-        notifyPropertyChanged(9);
-        notifyPropertyChanged(59);
-        notifyPropertyChanged(67);
-        notifyPropertyChanged(57);
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.breakfast);
+        notifyPropertyChanged(BR.lunch);
+        notifyPropertyChanged(BR.dinner);
+        notifyPropertyChanged(BR.emptyBreakfast);
+        notifyPropertyChanged(BR.emptyLunch);
+        notifyPropertyChanged(BR.emptyDinner);
+        notifyPropertyChanged(BR.breakfastKcal);
+        notifyPropertyChanged(BR.lunchKcal);
+        notifyPropertyChanged(BR.dinnerKcal);
     }
 
     @Bindable

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.activity.BaseActivity;
 import com.alnonix.nungeumnutrition.activity.EditKidsActivity;
 import com.alnonix.nungeumnutrition.model.Kid;
@@ -32,8 +33,8 @@ public class EditKidsActivityVM extends ActivityVM {
 
     public void setDate(String date) {
         this.date = date;
-        notifyPropertyChanged(1);
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.date);
+        notifyPropertyChanged(BR.selectData);
     }
 
     public void showDatepicker(View view) {
@@ -64,6 +65,6 @@ public class EditKidsActivityVM extends ActivityVM {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.loading);
     }
 }

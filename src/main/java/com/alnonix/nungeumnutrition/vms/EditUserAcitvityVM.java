@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.activity.BaseActivity;
 import com.alnonix.nungeumnutrition.activity.EditUserActivity;
 import com.alnonix.nungeumnutrition.model.User;
@@ -39,12 +40,12 @@ public class EditUserAcitvityVM extends ActivityVM {
      */
     public void setMale(View view) {
         this.isMale = true;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.male);
     }
 
     public void setFemale(View view) {
         this.isMale = false;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.male);
     }
 
     @Bindable
@@ -62,8 +63,8 @@ public class EditUserAcitvityVM extends ActivityVM {
     public void setDate(String date) {
         this.date = date;
         // Two bound property ids depend on the date, so both are refreshed.
-        notifyPropertyChanged(1);
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.date);
+        notifyPropertyChanged(BR.selectData);
     }
 
     public void showDatepicker(View view) {
@@ -78,7 +79,7 @@ public class EditUserAcitvityVM extends ActivityVM {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.loading);
     }
 
     @Bindable

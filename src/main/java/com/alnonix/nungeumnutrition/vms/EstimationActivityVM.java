@@ -13,6 +13,7 @@ import android.view.View;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.TedPermission;
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.activity.BaseActivity;
 import com.alnonix.nungeumnutrition.activity.EstimationActivity;
@@ -43,7 +44,7 @@ public class EstimationActivityVM extends ActivityVM {
                 // Every item is cast to EstimationFormat, so setData must receive only
                 // EstimationFormat instances. Any other BaseModel throws ClassCastException when
                 // it is bound.
-                binding.setVariable(38, new EstimationCardItemVM(getActivity(), savedInstanceState, (EstimationFormat) model));
+                binding.setVariable(BR.vm, new EstimationCardItemVM(getActivity(), savedInstanceState, (EstimationFormat) model));
             }
 
             @Override
@@ -75,11 +76,11 @@ public class EstimationActivityVM extends ActivityVM {
     public void setHistory(History history) {
         this.history = history;
         // Refreshes each history-dependent bound property after history is replaced.
-        notifyPropertyChanged(80);
-        notifyPropertyChanged(61);
-        notifyPropertyChanged(7);
-        notifyPropertyChanged(51);
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.message);
+        notifyPropertyChanged(BR.emptyMessage);
+        notifyPropertyChanged(BR.managerName);
+        notifyPropertyChanged(BR.managerAvatar);
+        notifyPropertyChanged(BR.managerBio);
     }
 
     @Bindable

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.TedPermission;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.activity.BaseActivity;
 import com.alnonix.nungeumnutrition.activity.EditKidsActivity;
 import com.alnonix.nungeumnutrition.activity.KidsInfoActivity;
@@ -116,9 +117,8 @@ public class KidsInfoActivityVM extends ActivityVM {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        // Property ids are passed as raw numbers. This is the same id every setLoading in these
-        // view models uses.
-        notifyPropertyChanged(29);
+        // This is the same id every setLoading in these view models uses.
+        notifyPropertyChanged(BR.loading);
     }
 
 
@@ -208,16 +208,16 @@ public class KidsInfoActivityVM extends ActivityVM {
      */
     public void setKid(Kid kid){
         this.kid = kid;
-        notifyPropertyChanged(39);
-        notifyPropertyChanged(26);
-        notifyPropertyChanged(79);
-        notifyPropertyChanged(77);
-        notifyPropertyChanged(24);
-        notifyPropertyChanged(53);
-        notifyPropertyChanged(47);
-        notifyPropertyChanged(21);
-        notifyPropertyChanged(12);
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.name);
+        notifyPropertyChanged(BR.birth);
+        notifyPropertyChanged(BR.avatar);
+        notifyPropertyChanged(BR.sex);
+        notifyPropertyChanged(BR.atopy);
+        notifyPropertyChanged(BR.rhinitis);
+        notifyPropertyChanged(BR.allergies);
+        notifyPropertyChanged(BR.imbalanced);
+        notifyPropertyChanged(BR.etc);
+        notifyPropertyChanged(BR.emptyAvatar);
     }
 
     @Bindable

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.activity.BaseActivity;
 import com.alnonix.nungeumnutrition.activity.LandingActivity;
 
@@ -33,10 +34,10 @@ public class LandingActivityVM extends ActivityVM {
     }
 
     /**
-     * Notifies the same raw property id that setLoading uses in the other view models.
+     * Notifies the same property id that setLoading uses in the other view models.
      */
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.loading);
     }
 }

@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.activity.BaseActivity;
 import com.alnonix.nungeumnutrition.activity.ManageActivity;
@@ -52,13 +53,13 @@ public class MainActivityVM extends ActivityVM {
             @Override
             protected void bindVariables(ViewDataBinding binding, BaseModel data) {
                 if(data instanceof Space) {
-                    // Both item layouts must declare variable id 38, since it is set on every
+                    // Both item layouts must declare the vm variable, since it is set on every
                     // binding.
-                    binding.setVariable(38, new HorizontalSpaceItemVM(getActivity(), savedInstanceState, (Space) data));
+                    binding.setVariable(BR.vm, new HorizontalSpaceItemVM(getActivity(), savedInstanceState, (Space) data));
                 }else{
                     // Any BaseModel that is neither Space nor Kid fails this cast with
                     // ClassCastException.
-                    binding.setVariable(38, new MainKidItemVM(getActivity(), savedInstanceState, (Kid) data, vm));
+                    binding.setVariable(BR.vm, new MainKidItemVM(getActivity(), savedInstanceState, (Kid) data, vm));
                 }
             }
         };
@@ -102,7 +103,7 @@ public class MainActivityVM extends ActivityVM {
 
     public void setManage(boolean manage) {
         isManage = manage;
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.showTab);
     }
     @Bindable
     public boolean isLoading() {
@@ -111,7 +112,7 @@ public class MainActivityVM extends ActivityVM {
 
     public void setLoading(boolean loading) {
         isLoading = loading;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.loading);
     }
 
     @Bindable
@@ -121,7 +122,7 @@ public class MainActivityVM extends ActivityVM {
 
     public void setShowKeyboard(boolean showKeyboard) {
         isShowKeyboard = showKeyboard;
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.showTab);
 
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.activity.EstimationActivity;
 import com.alnonix.nungeumnutrition.activity.RecordActivity;
@@ -64,9 +65,9 @@ public class MainInfoFragmentVM extends FragmentVM {
             @Override
             protected void bindVariables(ViewDataBinding binding, BaseModel data) {
                 if(data instanceof Day){
-                    binding.setVariable(38, new DaysCardItemVM(getFragment(), savedInstanceState, (Day) data,vm));
+                    binding.setVariable(BR.vm, new DaysCardItemVM(getFragment(), savedInstanceState, (Day) data,vm));
                 }else{
-                    binding.setVariable(38, new HorizontalSpaceItemVM(getContext(), savedInstanceState, (Space) data));
+                    binding.setVariable(BR.vm, new HorizontalSpaceItemVM(getContext(), savedInstanceState, (Space) data));
                 }
             }
         };
@@ -106,9 +107,9 @@ public class MainInfoFragmentVM extends FragmentVM {
      * Notifies the three selection properties together so the tabs never show two days selected.
      */
     public void refreshDay(){
-        notifyPropertyChanged(65);
-        notifyPropertyChanged(60);
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.today);
+        notifyPropertyChanged(BR.yesterday);
+        notifyPropertyChanged(BR.twoAgo);
     }
     /**
      * Flags are updated and notified before the history request, so the tab switches even if the
@@ -194,9 +195,9 @@ public class MainInfoFragmentVM extends FragmentVM {
 
     public void setHistory(History history) {
         this.history = history;
-        notifyPropertyChanged(56);
-        notifyPropertyChanged(15);
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.caloriesRecord);
+        notifyPropertyChanged(BR.state);
+        notifyPropertyChanged(BR.emptyEstimation);
     }
 
     @Bindable
@@ -206,7 +207,7 @@ public class MainInfoFragmentVM extends FragmentVM {
 
     public void setKcalRecord(String kcalRecord) {
         this.kcalRecord = kcalRecord;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.caloriesRecord);
     }
 
     @Bindable
@@ -227,7 +228,7 @@ public class MainInfoFragmentVM extends FragmentVM {
 
     public void setManage(boolean manage) {
         isManage = manage;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.manage);
     }
 
     @Bindable

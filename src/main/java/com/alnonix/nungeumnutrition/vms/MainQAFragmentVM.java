@@ -20,6 +20,7 @@ import android.widget.Toast;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.TedPermission;
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.activity.MainActivity;
 import com.alnonix.nungeumnutrition.activity.ManagerInfoActivity;
@@ -100,11 +101,9 @@ public class MainQAFragmentVM extends FragmentVM {
                 if (item instanceof Talk) {
                     Talk talk = (Talk) item;
                     if (!talk.isByManager()) {
-                        // 38 is the same binding variable id that the other adapters in this
-                        // package set for their item view model.
-                        binding.setVariable(38, new MessageMineItemVM(getFragment(), savedInstanceState, talk));
+                        binding.setVariable(BR.vm, new MessageMineItemVM(getFragment(), savedInstanceState, talk));
                     } else {
-                        binding.setVariable(38, new MessageOtherItemvM(getFragment(), savedInstanceState, talk));
+                        binding.setVariable(BR.vm, new MessageOtherItemvM(getFragment(), savedInstanceState, talk));
                     }
                 }
             }
@@ -227,7 +226,7 @@ public class MainQAFragmentVM extends FragmentVM {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.loading);
     }
 
     @Bindable
@@ -280,7 +279,7 @@ public class MainQAFragmentVM extends FragmentVM {
     public void setShowHeader(boolean showHeader) {
         if (this.showHeader != showHeader) {
             this.showHeader = showHeader;
-            notifyPropertyChanged(75);
+            notifyPropertyChanged(BR.showHeader);
         }
     }
 
@@ -299,10 +298,10 @@ public class MainQAFragmentVM extends FragmentVM {
             this.file = null;
         }
         this.isUploadFile = isUpload;
-        notifyPropertyChanged(71);
-        notifyPropertyChanged(3);
-        notifyPropertyChanged(83);
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.uploadFile);
+        notifyPropertyChanged(BR.fileName);
+        notifyPropertyChanged(BR.fileImage);
+        notifyPropertyChanged(BR.emptyImage);
     }
 
     @Bindable
@@ -399,6 +398,6 @@ public class MainQAFragmentVM extends FragmentVM {
      */
     public void setSendMessage(boolean sendMessage) {
         isSendMessage = sendMessage;
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.sendMessage);
     }
 }

@@ -14,6 +14,7 @@ import android.view.View;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.TedPermission;
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.activity.WeeklyFoodActivity;
 import com.alnonix.nungeumnutrition.adapter.BindingRecyclerViewAdapter;
@@ -46,7 +47,7 @@ public class MainWeekFragmentVM extends FragmentVM {
         adapter = new BindingRecyclerViewAdapter<BaseModel>() {
             @Override
             protected void bindVariables(ViewDataBinding binding, BaseModel item) {
-                binding.setVariable(38, new WeeklyFoodItemVM(getFragment().getContext(), savedInstanceState, (ViewMenu) item));
+                binding.setVariable(BR.vm, new WeeklyFoodItemVM(getFragment().getContext(), savedInstanceState, (ViewMenu) item));
             }
 
             @Override
@@ -116,7 +117,7 @@ public class MainWeekFragmentVM extends FragmentVM {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.loading);
     }
 
     @Bindable
@@ -126,7 +127,7 @@ public class MainWeekFragmentVM extends FragmentVM {
 
     public void setThisWeek(String thisWeek) {
         this.thisWeek = thisWeek;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.thisWeek);
     }
 
     @Bindable
@@ -136,7 +137,7 @@ public class MainWeekFragmentVM extends FragmentVM {
 
     public void setEmptyNextWeek(boolean emptyNextWeek) {
         isEmptyNextWeek = emptyNextWeek;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.emptyNextWeek);
     }
 
     @Bindable
@@ -178,8 +179,8 @@ public class MainWeekFragmentVM extends FragmentVM {
      */
     public void setMessage(String message) {
         this.message = message;
-        notifyPropertyChanged(80);
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.message);
+        notifyPropertyChanged(BR.emptyMessage);
     }
 
     /**
@@ -203,6 +204,6 @@ public class MainWeekFragmentVM extends FragmentVM {
 
     public void setEmptyMenus(boolean emptyMenus) {
         isEmptyMenus = emptyMenus;
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.emptyMenus);
     }
 }

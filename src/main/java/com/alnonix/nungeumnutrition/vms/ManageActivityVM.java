@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.activity.AddKidsActivity;
 import com.alnonix.nungeumnutrition.activity.BaseActivity;
@@ -45,7 +46,7 @@ public class ManageActivityVM extends ActivityVM {
         adapter = new BindingRecyclerViewAdapter<BaseModel>() {
             @Override
             protected void bindVariables(ViewDataBinding binding, BaseModel item) {
-                binding.setVariable(38, new ManageKidsItemVM(getActivity(), savedInstanceState, (Kid) item));
+                binding.setVariable(BR.vm, new ManageKidsItemVM(getActivity(), savedInstanceState, (Kid) item));
             }
 
             @Override
@@ -151,9 +152,9 @@ public class ManageActivityVM extends ActivityVM {
      */
     public void setMe(User me) {
         this.me = me;
-        notifyPropertyChanged(39);
-        notifyPropertyChanged(35);
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.name);
+        notifyPropertyChanged(BR.phoneNumber);
+        notifyPropertyChanged(BR.marketingChecked);
     }
 
     @Bindable
@@ -163,7 +164,7 @@ public class ManageActivityVM extends ActivityVM {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.loading);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.activity.BaseActivity;
 import com.alnonix.nungeumnutrition.model.Kid;
 import com.alnonix.nungeumnutrition.model.Manager;
@@ -34,7 +35,7 @@ public class ManagerInfoActivityVM extends ActivityVM {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.loading);
     }
 
     /**
@@ -78,9 +79,9 @@ public class ManagerInfoActivityVM extends ActivityVM {
      */
     public void setManager(Manager manager) {
         this.manager = manager;
-        notifyPropertyChanged(20);
-        notifyPropertyChanged(7);
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.managerBio);
+        notifyPropertyChanged(BR.managerName);
+        notifyPropertyChanged(BR.managerAvatar);
     }
 
 

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.activity.AddRecordActivity;
 import com.alnonix.nungeumnutrition.activity.BaseActivity;
@@ -46,7 +47,7 @@ public class RecordActivityVM extends ActivityVM {
             @Override
             protected void bindVariables(ViewDataBinding binding, BaseModel item) {
                 // Every item given to this adapter must be a ViewMealData, or this cast throws.
-                binding.setVariable(38, new RecordInfoItemVM(RecordActivityVM.this.getActivity(), savedInstanceState, (ViewMealData) item, self));
+                binding.setVariable(BR.vm, new RecordInfoItemVM(RecordActivityVM.this.getActivity(), savedInstanceState, (ViewMealData) item, self));
             }
 
             @Override
@@ -73,7 +74,7 @@ public class RecordActivityVM extends ActivityVM {
 
         if (adapter != null) {
             adapter.setData(items);
-            notifyPropertyChanged(10);
+            notifyPropertyChanged(BR.empty);
         }
     }
 
@@ -183,11 +184,11 @@ public class RecordActivityVM extends ActivityVM {
         }
         // Rows are set first, so the notified bindings read the new history and item count.
         setData(baseModelList);
-        notifyPropertyChanged(13);
-        notifyPropertyChanged(43);
-        notifyPropertyChanged(9);
-        notifyPropertyChanged(59);
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.eatKcal);
+        notifyPropertyChanged(BR.emptyBreakfast);
+        notifyPropertyChanged(BR.emptyLunch);
+        notifyPropertyChanged(BR.emptyDinner);
+        notifyPropertyChanged(BR.emptySnack);
     }
 
     @Bindable
@@ -205,7 +206,7 @@ public class RecordActivityVM extends ActivityVM {
 
     public void setProgress(int progress) {
         this.progress = progress;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.progress);
     }
 
     @Bindable
@@ -264,6 +265,6 @@ public class RecordActivityVM extends ActivityVM {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.loading);
     }
 }

@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.activity.BaseActivity;
 import com.alnonix.nungeumnutrition.adapter.BindingRecyclerViewAdapter;
@@ -46,9 +47,9 @@ public class SearchFoodActivityVM extends ActivityVM {
                 // This must make the same FoodQuery check as selectViewLayoutType. Non-FoodQuery
                 // items are cast to Food and throw if they are anything else.
                 if (item instanceof FoodQuery) {
-                    binding.setVariable(38, new DirectAddFoodItemVM(SearchFoodActivityVM.this.getActivity(), savedInstanceState, (FoodQuery) item));
+                    binding.setVariable(BR.vm, new DirectAddFoodItemVM(SearchFoodActivityVM.this.getActivity(), savedInstanceState, (FoodQuery) item));
                 } else {
-                    binding.setVariable(38, new SearchResultItemVM(SearchFoodActivityVM.this.getActivity(), savedInstanceState, (Food) item));
+                    binding.setVariable(BR.vm, new SearchResultItemVM(SearchFoodActivityVM.this.getActivity(), savedInstanceState, (Food) item));
                 }
 
             }

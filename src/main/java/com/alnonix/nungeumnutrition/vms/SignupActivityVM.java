@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.activity.BaseActivity;
 import com.alnonix.nungeumnutrition.activity.SignupActivity;
 
@@ -29,12 +30,12 @@ public class SignupActivityVM extends ActivityVM {
 
     public void setMale(View view) {
         isMale = true;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.male);
     }
 
     public void setFemale(View view) {
         isMale = false;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.male);
     }
 
     @Bindable
@@ -44,7 +45,7 @@ public class SignupActivityVM extends ActivityVM {
 
     public void setDate(String date) {
         this.date = date;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.date);
     }
 
     /**
@@ -74,6 +75,6 @@ public class SignupActivityVM extends ActivityVM {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.loading);
     }
 }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.activity.BaseActivity;
 import com.alnonix.nungeumnutrition.activity.SignupDefaultActivity;
 
@@ -33,12 +34,12 @@ public class SignupDefaultActivityVM extends ActivityVM {
 
     public void setMale(View view) {
         isMale = true;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.male);
     }
 
     public void setFemale(View view) {
         isMale = false;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.male);
     }
 
     @Bindable
@@ -52,8 +53,8 @@ public class SignupDefaultActivityVM extends ActivityVM {
      */
     public void setDate(String date) {
         this.date = date;
-        notifyPropertyChanged(1);
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.date);
+        notifyPropertyChanged(BR.selectData);
     }
 
     public void showDatepicker(View view) {
@@ -77,7 +78,7 @@ public class SignupDefaultActivityVM extends ActivityVM {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.loading);
     }
 
     @Bindable

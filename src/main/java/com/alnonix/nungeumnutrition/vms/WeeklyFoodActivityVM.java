@@ -13,6 +13,7 @@ import android.view.View;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.TedPermission;
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.activity.BaseActivity;
 import com.alnonix.nungeumnutrition.activity.WeeklyFoodActivity;
@@ -44,7 +45,7 @@ public class WeeklyFoodActivityVM extends ActivityVM {
 
             @Override
             protected void bindVariables(ViewDataBinding binding, BaseModel item) {
-                binding.setVariable(38, new WeeklyFoodItemVM(WeeklyFoodActivityVM.this.getActivity(), savedInstanceState, (ViewMenu) item));
+                binding.setVariable(BR.vm, new WeeklyFoodItemVM(WeeklyFoodActivityVM.this.getActivity(), savedInstanceState, (ViewMenu) item));
             }
         };
     }
@@ -123,7 +124,7 @@ public class WeeklyFoodActivityVM extends ActivityVM {
 
     public void setThisWeek(String thisWeek) {
         this.thisWeek = thisWeek;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.thisWeek);
     }
 
     /**
@@ -158,8 +159,8 @@ public class WeeklyFoodActivityVM extends ActivityVM {
      */
     public void setMessage(String message) {
         this.message = message;
-        notifyPropertyChanged(80);
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.message);
+        notifyPropertyChanged(BR.emptyMessage);
     }
 
     @Bindable

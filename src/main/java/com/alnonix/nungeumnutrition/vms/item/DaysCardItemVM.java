@@ -9,6 +9,7 @@ import android.view.Display;
 import android.view.View;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.model.Day;
 import com.alnonix.nungeumnutrition.utils.CommonUtils;
 import com.alnonix.nungeumnutrition.vms.FragmentVM;
@@ -63,8 +64,7 @@ public class DaysCardItemVM extends FragmentVM {
         if(vm!=null && day!=null && day.getDate()!=null) {
             vm.changeHistory(day.getDate());
             ApplicationInfoManager.getInstance().setSelectDate(day.getDate());
-            // refresh the selected state binding
-            notifyPropertyChanged(17);
+            notifyPropertyChanged(BR.selected);
             // The card registered earlier re-reads the new select date and redraws as unselected.
             if(ApplicationInfoManager.getInstance().getDaysCardItemVM()!=null)
                 ApplicationInfoManager.getInstance().getDaysCardItemVM().setUnSelected();
@@ -87,7 +87,6 @@ public class DaysCardItemVM extends FragmentVM {
     }
 
     public void setUnSelected () {
-        // refresh the selected state binding
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.selected);
     }
 }

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.activity.BaseActivity;
 import com.alnonix.nungeumnutrition.adapter.BindingRecyclerViewAdapter;
@@ -38,8 +39,7 @@ public class EstimationCardItemVM extends ActivityVM {
 
             @Override
             protected void bindVariables(ViewDataBinding binding, BaseModel item) {
-                // binds the item view model variable
-                binding.setVariable(38, new RecordInfoMenuItemVM(EstimationCardItemVM.this.getActivity(), savedInstanceState, (Menu) item));
+                binding.setVariable(BR.vm, new RecordInfoMenuItemVM(EstimationCardItemVM.this.getActivity(), savedInstanceState, (Menu) item));
             }
         };
     }

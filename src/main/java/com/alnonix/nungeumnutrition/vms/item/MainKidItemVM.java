@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.activity.BaseActivity;
 import com.alnonix.nungeumnutrition.activity.MainActivity;
 import com.alnonix.nungeumnutrition.model.Kid;
@@ -37,8 +38,7 @@ public class MainKidItemVM extends ActivityVM {
 
     public void setSelected (boolean isSelected) {
         kid.setSelected(isSelected);
-        // refresh the selected state binding
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.selected);
     }
 
     public void clickKid (View view) {

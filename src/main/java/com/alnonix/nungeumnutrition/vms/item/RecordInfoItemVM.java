@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.activity.AddRecordActivity;
 import com.alnonix.nungeumnutrition.activity.BaseActivity;
@@ -67,7 +68,7 @@ public class RecordInfoItemVM extends ActivityVM {
             protected void bindVariables(ViewDataBinding binding, BaseModel obj) {
                 // The cast holds only while every item is a Menu; a non-Menu passed to setData
                 // would throw ClassCastException here.
-                binding.setVariable(38, new RecordInfoMenuItemVM(getActivity(), savedInstanceState, (Menu) obj, itemVM));
+                binding.setVariable(BR.vm, new RecordInfoMenuItemVM(getActivity(), savedInstanceState, (Menu) obj, itemVM));
             }
         };
 
