@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.model.BaseModel;
 import com.alnonix.nungeumnutrition.model.Day;
@@ -67,7 +68,7 @@ public class MainInfoFragment extends Fragment {
         // The view model is created here, before onViewCreated runs, so setManage, setHistory and
         // setData there always have a target.
         vm = new MainInfoFragmentVM(this, savedInstanceState);
-        binding.setVariable(38, vm);
+        binding.setVariable(BR.vm, vm);
         return binding.getRoot();
     }
 

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.model.Attachment;
 import com.alnonix.nungeumnutrition.model.BaseModel;
@@ -81,7 +82,7 @@ public class MainQAFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_main_qa, container, false);
         vm = new MainQAFragmentVM(this, savedInstanceState);
-        binding.setVariable(38, vm);
+        binding.setVariable(BR.vm, vm);
         nestedScrollView = binding.getRoot().findViewById(R.id.qaScrollView);
         viewScrolled = (float) CommonUtils.getInstance().dpToPx(236.0);
         recyclerView = binding.getRoot().findViewById(R.id.chatRecyclerView);
@@ -386,11 +387,11 @@ public class MainQAFragment extends Fragment {
 
         title.setText(Html.fromHtml(titleText + "의<br><strong>궁금해요</font></strong>"));
         headerKid.setText(Html.fromHtml(titleText + "의<strong> 궁금해요</font></strong>"));
-        // the header reads the selected kid's manager: managerAvatar, managerName, managerBio, headerManagerName
-        vm.notifyPropertyChanged(51);
-        vm.notifyPropertyChanged(7);
-        vm.notifyPropertyChanged(20);
-        vm.notifyPropertyChanged(63);
+        // the header reads the selected kid's manager
+        vm.notifyPropertyChanged(BR.managerAvatar);
+        vm.notifyPropertyChanged(BR.managerName);
+        vm.notifyPropertyChanged(BR.managerBio);
+        vm.notifyPropertyChanged(BR.headerManagerName);
 
         getTalks();
         endOfList = true;

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.activity.CaptureWeekActivity;
 import com.alnonix.nungeumnutrition.model.BaseModel;
@@ -69,8 +70,7 @@ public class MainWeekFragment extends Fragment {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_main_week,
                 container, false);
         vm = new MainWeekFragmentVM(MainWeekFragment.this, savedInstanceState);
-        // binding variable id of the view model
-        binding.setVariable(38, vm);
+        binding.setVariable(BR.vm, vm);
         requestFocusLayout = binding.getRoot().findViewById(R.id.requestFocusLayout);
         return binding.getRoot();
     }
