@@ -1,6 +1,7 @@
 package com.alnonix.nungeumnutrition.vms;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.databinding.Bindable;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
@@ -112,11 +113,11 @@ public class AddRecordActivityVM extends ActivityVM {
 
 
     public void getImage(View view) {
-        // Opens the sheet only when camera, read-storage and write-storage are all granted; -1 is
-        // PackageManager.PERMISSION_DENIED. If any one is missing, all three are requested.
-        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != -1
-                && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != -1
-                && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != -1) {
+        // Opens the sheet only when camera, read-storage and write-storage are all granted. If any
+        // one is missing, all three are requested.
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_DENIED
+                && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED
+                && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED) {
 
             if (bottomSheetDialog != null) {
                 bottomSheetDialog.show();

@@ -1,6 +1,7 @@
 package com.alnonix.nungeumnutrition.vms;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.databinding.Bindable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -35,12 +36,12 @@ public class DetailFoodActivityVM extends ActivityVM {
 
     // 권한 확인 후 현재 뷰 캡쳐해옴.
     public void share(View view) {
-        // If any one of the three permissions is denied (-1 is PackageManager.PERMISSION_DENIED),
-        // all three go through the request flow before capture.
+        // If any one of the three permissions is denied, all three go through the request flow
+        // before capture.
         if (
-                ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == -1 ||
-                        ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == -1 ||
-                        ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1
+                ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED ||
+                        ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED ||
+                        ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED
         ) {
             permissionCheck();
         } else {

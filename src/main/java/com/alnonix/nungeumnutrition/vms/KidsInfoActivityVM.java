@@ -1,6 +1,7 @@
 package com.alnonix.nungeumnutrition.vms;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.databinding.Bindable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -64,11 +65,10 @@ public class KidsInfoActivityVM extends ActivityVM {
 
     public void getImage(View v){
 
-        // -1 is PackageManager.PERMISSION_DENIED, so the sheet opens directly only when all three
-        // permissions are already granted.
-        if(ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != -1
-                && ContextCompat.checkSelfPermission(getActivity(),Manifest.permission.READ_EXTERNAL_STORAGE) != -1
-                && ContextCompat.checkSelfPermission(getActivity(),Manifest.permission.WRITE_EXTERNAL_STORAGE) != -1){
+        // The sheet opens directly only when all three permissions are already granted.
+        if(ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_DENIED
+                && ContextCompat.checkSelfPermission(getActivity(),Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED
+                && ContextCompat.checkSelfPermission(getActivity(),Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED){
             if(bottomSheetDialog != null){
                 bottomSheetDialog.show();
             }else{

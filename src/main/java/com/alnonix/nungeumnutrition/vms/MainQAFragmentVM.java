@@ -1,6 +1,7 @@
 package com.alnonix.nungeumnutrition.vms;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.databinding.Bindable;
 import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
@@ -139,14 +140,13 @@ public class MainQAFragmentVM extends FragmentVM {
     }
 
     /**
-     * Shows the attach sheet only when camera, read storage and write storage are all granted,
-     * since checkSelfPermission returns -1 for a denied permission. Otherwise the permissions are
-     * requested first.
+     * Shows the attach sheet only when camera, read storage and write storage are all granted.
+     * Otherwise the permissions are requested first.
      */
     public void getImage(View view) {
-        if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.CAMERA) != -1
-                && ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.READ_EXTERNAL_STORAGE) != -1
-                && ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != -1)
+        if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_DENIED
+                && ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED
+                && ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED)
             if (bottomSheetDialog != null) {
                 bottomSheetDialog.show();
             } else {

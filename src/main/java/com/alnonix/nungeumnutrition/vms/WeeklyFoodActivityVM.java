@@ -1,6 +1,7 @@
 package com.alnonix.nungeumnutrition.vms;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.databinding.Bindable;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
@@ -75,13 +76,13 @@ public class WeeklyFoodActivityVM extends ActivityVM {
 
     /**
      * Captures only when camera, read-storage and write-storage are all not denied.
-     * PERMISSION_DENIED is -1. Otherwise it requests them first.
+     * Otherwise it requests them first.
      */
     public void share(View view) {
 
-        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != -1
-                && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != -1
-                && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != -1) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_DENIED
+                && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED
+                && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED) {
             ((WeeklyFoodActivity) getActivity()).captureImage();
         } else {
             permissionCheck();
