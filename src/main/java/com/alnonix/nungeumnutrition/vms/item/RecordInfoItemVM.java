@@ -65,10 +65,10 @@ public class RecordInfoItemVM extends ActivityVM {
             }
 
             @Override
-            protected void bindVariables(ViewDataBinding binding, BaseModel obj) {
+            protected void bindVariables(ViewDataBinding binding, BaseModel item) {
                 // The cast holds only while every item is a Menu; a non-Menu passed to setData
                 // would throw ClassCastException here.
-                binding.setVariable(BR.vm, new RecordInfoMenuItemVM(getActivity(), savedInstanceState, (Menu) obj, itemVM));
+                binding.setVariable(BR.vm, new RecordInfoMenuItemVM(getActivity(), savedInstanceState, (Menu) item, itemVM));
             }
         };
 
