@@ -1,6 +1,7 @@
 package com.alnonix.nungeumnutrition.vms;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.databinding.Bindable;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
@@ -13,6 +14,7 @@ import android.view.View;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.TedPermission;
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.activity.AddRecordActivity;
 import com.alnonix.nungeumnutrition.activity.BaseActivity;
@@ -44,7 +46,7 @@ public class AddRecordActivityVM extends ActivityVM {
             protected void bindVariables(ViewDataBinding binding, BaseModel data) {
                 // A new item VM is built on every bind. Each element must be a Menu, or the cast
                 // fails. The savedInstanceState passed in is the one this VM was constructed with.
-                binding.setVariable(38, new AddRecordFoodItemVM(getActivity(), savedInstanceState, (Menu) data));
+                binding.setVariable(BR.vm, new AddRecordFoodItemVM(getActivity(), savedInstanceState, (Menu) data));
             }
 
             @Override
@@ -111,11 +113,11 @@ public class AddRecordActivityVM extends ActivityVM {
 
 
     public void getImage(View view) {
-        // Opens the sheet only when camera, read-storage and write-storage are all granted; -1 is
-        // PackageManager.PERMISSION_DENIED. If any one is missing, all three are requested.
-        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != -1
-                && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != -1
-                && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != -1) {
+        // Opens the sheet only when camera, read-storage and write-storage are all granted. If any
+        // one is missing, all three are requested.
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_DENIED
+                && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED
+                && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED) {
 
             if (bottomSheetDialog != null) {
                 bottomSheetDialog.show();
@@ -177,7 +179,7 @@ public class AddRecordActivityVM extends ActivityVM {
 
     public void setEmptyImage(boolean emptyImage) {
         isEmptyImage = emptyImage;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.emptyImage);
     }
 
     @Bindable
@@ -187,7 +189,7 @@ public class AddRecordActivityVM extends ActivityVM {
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.imageUrl);
     }
 
     @Bindable
@@ -199,7 +201,7 @@ public class AddRecordActivityVM extends ActivityVM {
         this.loading = loading;
         // Also re-raises the notification sent by setImageUrl, so image bindings update when
         // loading changes.
-        notifyPropertyChanged(66);
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.imageUrl);
+        notifyPropertyChanged(BR.loading);
     }
 }

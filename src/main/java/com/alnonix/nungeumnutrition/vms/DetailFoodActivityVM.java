@@ -1,6 +1,7 @@
 package com.alnonix.nungeumnutrition.vms;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.databinding.Bindable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -9,6 +10,7 @@ import android.view.View;
 
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.TedPermission;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.activity.BaseActivity;
 import com.alnonix.nungeumnutrition.activity.DetailFoodActivity;
 import com.alnonix.nungeumnutrition.model.MenuSchema;
@@ -34,12 +36,12 @@ public class DetailFoodActivityVM extends ActivityVM {
 
     // 권한 확인 후 현재 뷰 캡쳐해옴.
     public void share(View view) {
-        // If any one of the three permissions is denied (-1 is PackageManager.PERMISSION_DENIED),
-        // all three go through the request flow before capture.
+        // If any one of the three permissions is denied, all three go through the request flow
+        // before capture.
         if (
-                ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == -1 ||
-                        ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == -1 ||
-                        ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1
+                ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED ||
+                        ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED ||
+                        ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED
         ) {
             permissionCheck();
         } else {
@@ -78,15 +80,15 @@ public class DetailFoodActivityVM extends ActivityVM {
 
         // Each bound getter below reads menu, so every dependent property id is refreshed after it
         // is replaced. A new @Bindable getter based on menu needs its id added here.
-        notifyPropertyChanged(42);
-        notifyPropertyChanged(2);
-        notifyPropertyChanged(82);
-        notifyPropertyChanged(43);
-        notifyPropertyChanged(9);
-        notifyPropertyChanged(59);
-        notifyPropertyChanged(67);
-        notifyPropertyChanged(57);
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.breakfast);
+        notifyPropertyChanged(BR.lunch);
+        notifyPropertyChanged(BR.dinner);
+        notifyPropertyChanged(BR.emptyBreakfast);
+        notifyPropertyChanged(BR.emptyLunch);
+        notifyPropertyChanged(BR.emptyDinner);
+        notifyPropertyChanged(BR.breakfastKcal);
+        notifyPropertyChanged(BR.lunchKcal);
+        notifyPropertyChanged(BR.dinnerKcal);
     }
 
     @Bindable

@@ -1,6 +1,7 @@
 package com.alnonix.nungeumnutrition.vms;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.databinding.Bindable;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
@@ -13,6 +14,7 @@ import android.view.View;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.TedPermission;
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.activity.BaseActivity;
 import com.alnonix.nungeumnutrition.activity.EstimationActivity;
@@ -43,7 +45,7 @@ public class EstimationActivityVM extends ActivityVM {
                 // Every item is cast to EstimationFormat, so setData must receive only
                 // EstimationFormat instances. Any other BaseModel throws ClassCastException when
                 // it is bound.
-                binding.setVariable(38, new EstimationCardItemVM(getActivity(), savedInstanceState, (EstimationFormat) model));
+                binding.setVariable(BR.vm, new EstimationCardItemVM(getActivity(), savedInstanceState, (EstimationFormat) model));
             }
 
             @Override
@@ -75,11 +77,11 @@ public class EstimationActivityVM extends ActivityVM {
     public void setHistory(History history) {
         this.history = history;
         // Refreshes each history-dependent bound property after history is replaced.
-        notifyPropertyChanged(80);
-        notifyPropertyChanged(61);
-        notifyPropertyChanged(7);
-        notifyPropertyChanged(51);
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.message);
+        notifyPropertyChanged(BR.emptyMessage);
+        notifyPropertyChanged(BR.managerName);
+        notifyPropertyChanged(BR.managerAvatar);
+        notifyPropertyChanged(BR.managerBio);
     }
 
     @Bindable
@@ -142,12 +144,12 @@ public class EstimationActivityVM extends ActivityVM {
 
     // 권한 확인 후 현재 뷰 캡쳐해옴.
     public void share(View view) {
-        // If any one of the three permissions is denied (-1 is PackageManager.PERMISSION_DENIED),
-        // all three go through the request flow before capture.
+        // If any one of the three permissions is denied, all three go through the request flow
+        // before capture.
         if (
-                ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == -1 ||
-                        ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == -1 ||
-                        ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1
+                ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED ||
+                        ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED ||
+                        ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED
         ) {
             permissionCheck();
         } else {

@@ -1,6 +1,7 @@
 package com.alnonix.nungeumnutrition.vms;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.databinding.Bindable;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import android.view.View;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.TedPermission;
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.activity.WeeklyFoodActivity;
 import com.alnonix.nungeumnutrition.adapter.BindingRecyclerViewAdapter;
@@ -46,7 +48,7 @@ public class MainWeekFragmentVM extends FragmentVM {
         adapter = new BindingRecyclerViewAdapter<BaseModel>() {
             @Override
             protected void bindVariables(ViewDataBinding binding, BaseModel item) {
-                binding.setVariable(38, new WeeklyFoodItemVM(getFragment().getContext(), savedInstanceState, (ViewMenu) item));
+                binding.setVariable(BR.vm, new WeeklyFoodItemVM(getFragment().getContext(), savedInstanceState, (ViewMenu) item));
             }
 
             @Override
@@ -82,9 +84,9 @@ public class MainWeekFragmentVM extends FragmentVM {
      * MainWeekFragment.
      */
     public void share(View view) {
-        if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.CAMERA) != -1
-                && ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.READ_EXTERNAL_STORAGE) != -1
-                && ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != -1) {
+        if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_DENIED
+                && ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED
+                && ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED) {
             ((MainWeekFragment) getFragment()).captureImage();
         } else {
             permissionCheck();
@@ -116,7 +118,7 @@ public class MainWeekFragmentVM extends FragmentVM {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.loading);
     }
 
     @Bindable
@@ -126,7 +128,7 @@ public class MainWeekFragmentVM extends FragmentVM {
 
     public void setThisWeek(String thisWeek) {
         this.thisWeek = thisWeek;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.thisWeek);
     }
 
     @Bindable
@@ -136,7 +138,7 @@ public class MainWeekFragmentVM extends FragmentVM {
 
     public void setEmptyNextWeek(boolean emptyNextWeek) {
         isEmptyNextWeek = emptyNextWeek;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.emptyNextWeek);
     }
 
     @Bindable
@@ -178,8 +180,8 @@ public class MainWeekFragmentVM extends FragmentVM {
      */
     public void setMessage(String message) {
         this.message = message;
-        notifyPropertyChanged(80);
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.message);
+        notifyPropertyChanged(BR.emptyMessage);
     }
 
     /**
@@ -203,6 +205,6 @@ public class MainWeekFragmentVM extends FragmentVM {
 
     public void setEmptyMenus(boolean emptyMenus) {
         isEmptyMenus = emptyMenus;
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.emptyMenus);
     }
 }

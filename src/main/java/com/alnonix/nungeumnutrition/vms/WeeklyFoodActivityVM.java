@@ -1,6 +1,7 @@
 package com.alnonix.nungeumnutrition.vms;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.databinding.Bindable;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
@@ -13,6 +14,7 @@ import android.view.View;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.TedPermission;
 import com.alnonix.nungeumnutrition.ApplicationInfoManager;
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.activity.BaseActivity;
 import com.alnonix.nungeumnutrition.activity.WeeklyFoodActivity;
@@ -44,7 +46,7 @@ public class WeeklyFoodActivityVM extends ActivityVM {
 
             @Override
             protected void bindVariables(ViewDataBinding binding, BaseModel item) {
-                binding.setVariable(38, new WeeklyFoodItemVM(WeeklyFoodActivityVM.this.getActivity(), savedInstanceState, (ViewMenu) item));
+                binding.setVariable(BR.vm, new WeeklyFoodItemVM(WeeklyFoodActivityVM.this.getActivity(), savedInstanceState, (ViewMenu) item));
             }
         };
     }
@@ -74,13 +76,13 @@ public class WeeklyFoodActivityVM extends ActivityVM {
 
     /**
      * Captures only when camera, read-storage and write-storage are all not denied.
-     * PERMISSION_DENIED is -1. Otherwise it requests them first.
+     * Otherwise it requests them first.
      */
     public void share(View view) {
 
-        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != -1
-                && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != -1
-                && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != -1) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_DENIED
+                && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED
+                && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED) {
             ((WeeklyFoodActivity) getActivity()).captureImage();
         } else {
             permissionCheck();
@@ -123,7 +125,7 @@ public class WeeklyFoodActivityVM extends ActivityVM {
 
     public void setThisWeek(String thisWeek) {
         this.thisWeek = thisWeek;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.thisWeek);
     }
 
     /**
@@ -158,8 +160,8 @@ public class WeeklyFoodActivityVM extends ActivityVM {
      */
     public void setMessage(String message) {
         this.message = message;
-        notifyPropertyChanged(80);
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.message);
+        notifyPropertyChanged(BR.emptyMessage);
     }
 
     @Bindable
