@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 
 /**
@@ -134,8 +135,7 @@ public class ActivityAddFoodBindingImpl extends ActivityAddFoodBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38 is the id of the "vm" variable
-        if (38 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.AddFoodActivityVM) variable);
         }
         else {
@@ -155,7 +155,7 @@ public class ActivityAddFoodBindingImpl extends ActivityAddFoodBinding  {
             // next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -169,50 +169,43 @@ public class ActivityAddFoodBindingImpl extends ActivityAddFoodBinding  {
         return false;
     }
     private boolean onChangeVm(com.alnonix.nungeumnutrition.vms.AddFoodActivityVM Vm, int fieldId) {
-        // whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // name
-        else if (fieldId == 39) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // info
-        else if (fieldId == 18) {
+        else if (fieldId == BR.info) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // half
-        else if (fieldId == 5) {
+        else if (fieldId == BR.half) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // one
-        else if (fieldId == 76) {
+        else if (fieldId == BR.one) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        // two
-        else if (fieldId == 55) {
+        else if (fieldId == BR.two) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        // direct
-        else if (fieldId == 50) {
+        else if (fieldId == BR.direct) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

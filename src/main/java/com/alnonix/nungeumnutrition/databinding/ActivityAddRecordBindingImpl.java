@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 
 /**
@@ -98,8 +99,7 @@ public class ActivityAddRecordBindingImpl extends ActivityAddRecordBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38: id of the "vm" variable
-        if (38 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.AddRecordActivityVM) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class ActivityAddRecordBindingImpl extends ActivityAddRecordBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -128,25 +128,25 @@ public class ActivityAddRecordBindingImpl extends ActivityAddRecordBinding  {
         return false;
     }
     private boolean onChangeVm(com.alnonix.nungeumnutrition.vms.AddRecordActivityVM Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.emptyImage) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 66) {
+        else if (fieldId == BR.imageUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

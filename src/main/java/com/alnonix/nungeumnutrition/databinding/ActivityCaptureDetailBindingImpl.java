@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 
 /**
@@ -187,7 +188,7 @@ public class ActivityCaptureDetailBindingImpl extends ActivityCaptureDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (38 == variableId) {
+            if (BR.vm == variableId) {
                 setVm((com.alnonix.nungeumnutrition.vms.CaptureDetailActivityVM) variable);
             }
             else {
@@ -211,7 +212,7 @@ public class ActivityCaptureDetailBindingImpl extends ActivityCaptureDetailBindi
             // changed properties.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -233,67 +234,67 @@ public class ActivityCaptureDetailBindingImpl extends ActivityCaptureDetailBindi
      */
     private boolean onChangeVm(com.alnonix.nungeumnutrition.vms.CaptureDetailActivityVM Vm, int fieldId) {
         // Field id 0 is a whole-object change and sets 0x1, which every view reads.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 43) {
+        else if (fieldId == BR.emptyBreakfast) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 67) {
+        else if (fieldId == BR.breakfastKcal) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.breakfast) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.emptyLunch) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 57) {
+        else if (fieldId == BR.lunchKcal) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.lunch) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 59) {
+        else if (fieldId == BR.emptyDinner) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.dinnerKcal) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 82) {
+        else if (fieldId == BR.dinner) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

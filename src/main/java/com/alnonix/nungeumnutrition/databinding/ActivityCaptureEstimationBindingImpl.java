@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 
 /**
@@ -107,8 +108,7 @@ public class ActivityCaptureEstimationBindingImpl extends ActivityCaptureEstimat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38: id of the "vm" variable
-        if (38 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.CaptureEstimationActivityVM) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class ActivityCaptureEstimationBindingImpl extends ActivityCaptureEstimat
         }
         // This notifies listeners of the binding itself, not of the vm. Rebinding is then
         // scheduled rather than run inline.
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -146,37 +146,37 @@ public class ActivityCaptureEstimationBindingImpl extends ActivityCaptureEstimat
      * rebind. A repeated change just ORs in the same bit.
      */
     private boolean onChangeVm(com.alnonix.nungeumnutrition.vms.CaptureEstimationActivityVM Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 61) {
+        else if (fieldId == BR.emptyMessage) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 80) {
+        else if (fieldId == BR.message) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == BR.managerAvatar) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.managerBio) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 
 /**
@@ -113,8 +114,7 @@ public class ActivityCaptureWeekBindingImpl extends ActivityCaptureWeekBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38: id of the "vm" variable
-        if (38 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.CaptureActivityVM) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class ActivityCaptureWeekBindingImpl extends ActivityCaptureWeekBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -149,55 +149,55 @@ public class ActivityCaptureWeekBindingImpl extends ActivityCaptureWeekBinding {
      * mask contains. Ids not listed return false and cause no rebind.
      */
     private boolean onChangeVm(com.alnonix.nungeumnutrition.vms.CaptureActivityVM Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.thisWeek) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 61) {
+        else if (fieldId == BR.emptyMessage) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 80) {
+        else if (fieldId == BR.message) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 94) {
+        else if (fieldId == BR.emptyMenus) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == BR.managerAvatar) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.managerName) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.managerBio) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 
 public class ActivityCompleteProfileBindingImpl extends ActivityCompleteProfileBinding {
@@ -75,9 +76,9 @@ public class ActivityCompleteProfileBindingImpl extends ActivityCompleteProfileB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38 is the vm variable id. Any other id returns false, so the caller can tell that the
+        // Any other id returns false, so the caller can tell that the
         // variable is not part of this layout.
-        if (38 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.CompleteProfileActivityVM) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ActivityCompleteProfileBindingImpl extends ActivityCompleteProfileB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class ActivityCompleteProfileBindingImpl extends ActivityCompleteProfileB
     private boolean onChangeVm(com.alnonix.nungeumnutrition.vms.CompleteProfileActivityVM VmObj, int fieldId) {
         // Field id 0 means every property changed. Other ids return false, because no expression
         // here reads a single VM property.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 
 /**
@@ -174,9 +175,9 @@ public class ActivityDetailFoodBindingImpl extends ActivityDetailFoodBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38 is the vm variable id. Any other id returns false, meaning the variable is not in
+        // Any other id returns false, meaning the variable is not in
         // this layout.
-        if (38 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.DetailFoodActivityVM) variable);
         }
         else {
@@ -193,7 +194,7 @@ public class ActivityDetailFoodBindingImpl extends ActivityDetailFoodBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -209,61 +210,61 @@ public class ActivityDetailFoodBindingImpl extends ActivityDetailFoodBinding {
         // Each property id maps to one bit, and only one branch of executeBindings reads that bit.
         // For example, id 57 sets 0x20, and only the lunch kcal mask 0x421 tests it, so only that
         // text is refreshed. Unlisted ids return false and mark nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 43) {
+        else if (fieldId == BR.emptyBreakfast) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 67) {
+        else if (fieldId == BR.breakfastKcal) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.breakfast) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.emptyLunch) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 57) {
+        else if (fieldId == BR.lunchKcal) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.lunch) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 59) {
+        else if (fieldId == BR.emptyDinner) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.dinnerKcal) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 82) {
+        else if (fieldId == BR.dinner) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

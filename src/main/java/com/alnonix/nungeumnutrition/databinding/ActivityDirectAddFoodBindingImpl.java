@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 
 /**
@@ -92,9 +93,9 @@ public class ActivityDirectAddFoodBindingImpl extends ActivityDirectAddFoodBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38 is the id for "vm". Any other id is rejected with false, and the binding is left
+        // Any other id is rejected with false, and the binding is left
         // unchanged.
-        if (38 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.DirectAddFoodActivityVM) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ActivityDirectAddFoodBindingImpl extends ActivityDirectAddFoodBindi
             mDirtyFlags |= 0x1L;
         }
         // Runs after mVm is assigned, so listeners that call getVm see the new value.
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class ActivityDirectAddFoodBindingImpl extends ActivityDirectAddFoodBindi
         switch (fieldId) {
             // Field 0 means every property changed. Other fields are ignored because nothing here
             // reads a vm property.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

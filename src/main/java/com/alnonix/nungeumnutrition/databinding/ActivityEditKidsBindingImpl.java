@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 
 /**
@@ -123,8 +124,8 @@ public class ActivityEditKidsBindingImpl extends ActivityEditKidsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38 is the id for "vm". Any other id returns false and leaves the binding unchanged.
-        if (38 == variableId) {
+        // Any other id returns false and leaves the binding unchanged.
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.EditKidsActivityVM) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class ActivityEditKidsBindingImpl extends ActivityEditKidsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -158,25 +159,25 @@ public class ActivityEditKidsBindingImpl extends ActivityEditKidsBinding  {
         // Field 0 means every property changed. Fields 39, 1 and 4 each mark only the views that
         // read them. Other fields return false and cause no rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 39: {
+            case BR.name: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 1: {
+            case BR.date: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 4: {
+            case BR.selectData: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.vms.EditUserAcitvityVM;
 
 /**
@@ -112,9 +113,9 @@ public class ActivityEditUserBindingImpl extends ActivityEditUserBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38 is the vm variable id, the same one passed to notifyPropertyChanged. Any other id
+        // Any other id
         // returns false, so the caller knows this layout does not use it.
-        if (38 == variableId) {
+        if (BR.vm == variableId) {
             setVm((EditUserAcitvityVM) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class ActivityEditUserBindingImpl extends ActivityEditUserBinding  {
             // Bit 0 is in every vm mask, so a new vm refreshes all bound views at once.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -149,61 +150,61 @@ public class ActivityEditUserBindingImpl extends ActivityEditUserBinding  {
     private boolean onChangeVm(EditUserAcitvityVM Vm, int fieldId) {
         // Field id 0 marks the whole vm as changed. Only bit 0 is set, which already covers every
         // vm view.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 69) {
+        else if (fieldId == BR.email) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.date) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.selectData) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.phoneNumber) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 89) {
+        else if (fieldId == BR.organization) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 64) {
+        else if (fieldId == BR.sido) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 85) {
+        else if (fieldId == BR.gugun) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.dong) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

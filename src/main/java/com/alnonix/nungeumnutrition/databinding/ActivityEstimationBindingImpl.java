@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 
 public class ActivityEstimationBindingImpl extends ActivityEstimationBinding  {
@@ -93,8 +94,7 @@ public class ActivityEstimationBindingImpl extends ActivityEstimationBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38: vm
-        if (38 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.EstimationActivityVM) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ActivityEstimationBindingImpl extends ActivityEstimationBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -129,36 +129,31 @@ public class ActivityEstimationBindingImpl extends ActivityEstimationBinding  {
      * false, so no views change.
      */
     private boolean onChangeVm(com.alnonix.nungeumnutrition.vms.EstimationActivityVM Vm, int fieldId) {
-        // 0: whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // 61: emptyMessage
-        else if (fieldId == 61) {
+        else if (fieldId == BR.emptyMessage) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // 80: message
-        else if (fieldId == 80) {
+        else if (fieldId == BR.message) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // 51: managerAvatar
-        else if (fieldId == 51) {
+        else if (fieldId == BR.managerAvatar) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // 20: managerBio
-        else if (fieldId == 20) {
+        else if (fieldId == BR.managerBio) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alnonix.nungeumnutrition.BR;
+
 /**
  * Binds a ManageActivityVM to the manage layout. Dirty bits: 0x1 is vm replaced or changed whole,
  * 0x2 is field 39 (name), 0x4 is field 35 (phone number), 0x8 is field 36 (marketing text), 0x10
@@ -130,8 +132,8 @@ public class ActivityManageBindingImpl extends ActivityManageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38 is the id of the vm variable. Any other id is reported as not set.
-        if (38 == variableId) {
+        // Any other id is reported as not set.
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.ManageActivityVM) variable);
         }
         else {
@@ -148,7 +150,7 @@ public class ActivityManageBindingImpl extends ActivityManageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -163,31 +165,31 @@ public class ActivityManageBindingImpl extends ActivityManageBinding {
     private boolean onChangeVm(com.alnonix.nungeumnutrition.vms.ManageActivityVM Vm, int fieldId) {
         // 0 is the whole-object change id and marks the vm bit. Each other known field sets its
         // own bit so only its view updates. Unknown ids return false and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.phoneNumber) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 36) {
+        else if (fieldId == BR.marketingChecked) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

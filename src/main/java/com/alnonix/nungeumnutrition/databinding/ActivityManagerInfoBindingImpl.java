@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.vms.ManagerInfoActivityVM;
 
@@ -95,8 +96,7 @@ public class ActivityManagerInfoBindingImpl extends ActivityManagerInfoBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Unknown ids return false, so the caller knows this binding has no such variable.
         boolean variableSet = true;
-        // 38: binding variable id of "vm"
-        if (38 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.ManagerInfoActivityVM) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class ActivityManagerInfoBindingImpl extends ActivityManagerInfoBinding  
             // 0x1 is in every view mask, so a new vm refreshes all views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -129,31 +129,31 @@ public class ActivityManagerInfoBindingImpl extends ActivityManagerInfoBinding  
     private boolean onChangeVm(ManagerInfoActivityVM VmObj, int fieldId) {
         // Field id 0 means all properties changed. Each other id maps to one bit: 51→0x2 avatar,
         // 7→0x4 name, 20→0x8 bio, 29→0x10 loading.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == BR.managerAvatar) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.managerName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.managerBio) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 
 /**
@@ -122,8 +123,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
         // Returns false for any id other than 38 (vm), so the caller knows the variable is not
         // part of this layout.
         boolean variableSet = true;
-        // 38: vm
-        if (38 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.RecordActivityVM) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -156,70 +156,61 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
     }
     private boolean onChangeVm(com.alnonix.nungeumnutrition.vms.RecordActivityVM Vm, int fieldId) {
         // Field id 0 sets the same bit as replacing vm, so every vm-derived value is re-read.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 91) {
-            // progress
+        else if (fieldId == BR.progress) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 44) {
-            // maxLength
+        else if (fieldId == BR.maxLength) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 13) {
-            // eatKcal
+        else if (fieldId == BR.eatKcal) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 37) {
-            // recommendKcal
+        else if (fieldId == BR.recommendKcal) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 10) {
-            // empty
+        else if (fieldId == BR.empty) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 43) {
-            // emptyBreakfast
+        else if (fieldId == BR.emptyBreakfast) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 9) {
-            // emptyLunch
+        else if (fieldId == BR.emptyLunch) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 59) {
-            // emptyDinner
+        else if (fieldId == BR.emptyDinner) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 34) {
-            // emptySnack
+        else if (fieldId == BR.emptySnack) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 
 /**
@@ -75,8 +76,7 @@ public class ActivitySearchFoodBindingImpl extends ActivitySearchFoodBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38: vm
-        if (38 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.SearchFoodActivityVM) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ActivitySearchFoodBindingImpl extends ActivitySearchFoodBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class ActivitySearchFoodBindingImpl extends ActivitySearchFoodBinding  {
     private boolean onChangeVm(com.alnonix.nungeumnutrition.vms.SearchFoodActivityVM Vm, int fieldId) {
         // Only a change of all properties (field id 0) is acted on. Single-property notifications
         // do not refresh the adapter or the layout manager.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 
 /**
@@ -106,9 +107,9 @@ public class ActivitySignupDefaultBindingImpl extends ActivitySignupDefaultBindi
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38 is the variable id of "vm"; any other id is ignored and reported as not set by
+        // Any other id is ignored and reported as not set by
         // returning false.
-        if (38 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.SignupDefaultActivityVM) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class ActivitySignupDefaultBindingImpl extends ActivitySignupDefaultBindi
             // views are rebound.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -146,14 +147,14 @@ public class ActivitySignupDefaultBindingImpl extends ActivitySignupDefaultBindi
      * which ids fire. Id 0 (all properties) marks the whole view model with 0x1.
      */
     private boolean onChangeVm(com.alnonix.nungeumnutrition.vms.SignupDefaultActivityVM Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // Id 52 sets 0x2, which only the description mask 0x23 contains.
-        if (fieldId == 52) {
+        if (fieldId == BR.description) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -161,21 +162,21 @@ public class ActivitySignupDefaultBindingImpl extends ActivitySignupDefaultBindi
         }
         // Id 45 sets 0x4, tested by the gender mask 0x25. Example: 0x4 & 0x25 = 0x4 rebinds views
         // 2 to 5, while 0x4 & 0x23 = 0 leaves the description untouched.
-        if (fieldId == 45) {
+        if (fieldId == BR.male) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // Id 1 sets 0x8, tested by the date-text mask 0x29.
-        if (fieldId == 1) {
+        if (fieldId == BR.date) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // Id 4 sets 0x10, tested by the date-color mask 0x31.
-        if (fieldId == 4) {
+        if (fieldId == BR.selectData) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -3,6 +3,7 @@ package com.alnonix.nungeumnutrition.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 
 /**
@@ -98,8 +99,7 @@ public class ActivityWeeklyFoodBindingImpl extends ActivityWeeklyFoodBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38: id of the "vm" variable
-        if (38 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.WeeklyFoodActivityVM) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class ActivityWeeklyFoodBindingImpl extends ActivityWeeklyFoodBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -128,43 +128,43 @@ public class ActivityWeeklyFoodBindingImpl extends ActivityWeeklyFoodBinding {
         return false;
     }
     private boolean onChangeVm(com.alnonix.nungeumnutrition.vms.WeeklyFoodActivityVM Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.thisWeek) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 61) {
+        else if (fieldId == BR.emptyMessage) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 80) {
+        else if (fieldId == BR.message) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == BR.managerAvatar) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.managerName) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.managerBio) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

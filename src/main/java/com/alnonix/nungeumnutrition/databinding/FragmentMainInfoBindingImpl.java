@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 
 /**
@@ -107,8 +108,7 @@ public class FragmentMainInfoBindingImpl extends FragmentMainInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38: vm
-        if (38 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.MainInfoFragmentVM) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class FragmentMainInfoBindingImpl extends FragmentMainInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         // Schedules a rebind so the 0x1 bit set above is applied.
         super.requestRebind();
     }
@@ -141,7 +141,7 @@ public class FragmentMainInfoBindingImpl extends FragmentMainInfoBinding  {
     private boolean onChangeVm(com.alnonix.nungeumnutrition.vms.MainInfoFragmentVM Vm, int fieldId) {
         // Field id 0 means the whole object changed. Bit 0x1 is in every mask, so every vm-derived
         // view is refreshed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,36 +149,31 @@ public class FragmentMainInfoBindingImpl extends FragmentMainInfoBinding  {
             // unrelated properties.
             return true;
         }
-        // vm.caloriesRecord
-        else if (fieldId == 56) {
+        else if (fieldId == BR.caloriesRecord) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // vm.emptyEstimation
-        else if (fieldId == 58) {
+        else if (fieldId == BR.emptyEstimation) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // vm.state
-        else if (fieldId == 15) {
+        else if (fieldId == BR.state) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // vm.manage
-        else if (fieldId == 84) {
+        else if (fieldId == BR.manage) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        // vm.avatar
-        else if (fieldId == 79) {
+        else if (fieldId == BR.avatar) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 
 /**
@@ -131,8 +132,8 @@ public class FragmentMainQaBindingImpl extends FragmentMainQaBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 38 is the vm variable. Any other id is reported back as not accepted.
-        if (38 == variableId) {
+        // Any other id is reported back as not accepted.
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.MainQAFragmentVM) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class FragmentMainQaBindingImpl extends FragmentMainQaBinding {
             // Bit 0x1 is also in every mask, so a new vm re-reads all of its properties.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -167,7 +168,7 @@ public class FragmentMainQaBindingImpl extends FragmentMainQaBinding {
         // fieldId 0 means the whole object changed, so every property is marked. Each other id
         // marks exactly one bit.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -177,67 +178,67 @@ public class FragmentMainQaBindingImpl extends FragmentMainQaBinding {
             // headerManagerName, 0x40 uploadFile, 0x80 emptyImage, 0x100 fileImage, 0x200
             // fileName, 0x400 loading, 0x800 sendMessage. Each bit is read back with mask 0x1001
             // plus that bit. For example, 0x1003 selects managerAvatar.
-            case 51: {
+            case BR.managerAvatar: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 7: {
+            case BR.managerName: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 20: {
+            case BR.managerBio: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 75: {
+            case BR.showHeader: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 63: {
+            case BR.headerManagerName: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 71: {
+            case BR.uploadFile: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 27: {
+            case BR.emptyImage: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 83: {
+            case BR.fileImage: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
-            case 3: {
+            case BR.fileName: {
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }
                 return true;
             }
-            case 29: {
+            case BR.loading: {
                 synchronized(this) {
                         mDirtyFlags |= 0x400L;
                 }
                 return true;
             }
-            case 78: {
+            case BR.sendMessage: {
                 synchronized(this) {
                         mDirtyFlags |= 0x800L;
                 }

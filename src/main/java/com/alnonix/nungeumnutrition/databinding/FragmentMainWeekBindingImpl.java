@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 
 /**
@@ -119,9 +120,8 @@ public class FragmentMainWeekBindingImpl extends FragmentMainWeekBinding  {
         @Override
         public boolean setVariable(int variableId, @Nullable Object variable)  {
             boolean variableSet = true;
-            // 38 is the id of the vm variable, the same id passed to notifyPropertyChanged in
-            // setVm. Any other id returns false, so the caller knows nothing was set.
-            if (38 == variableId) {
+            // Any other id returns false, so the caller knows nothing was set.
+            if (BR.vm == variableId) {
                 setVm((com.alnonix.nungeumnutrition.vms.MainWeekFragmentVM) variable);
             }
             else {
@@ -140,7 +140,7 @@ public class FragmentMainWeekBindingImpl extends FragmentMainWeekBinding  {
                 // Bit 0 is in every guard mask, so a new Vm refreshes every view.
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(38);
+            notifyPropertyChanged(BR.vm);
             super.requestRebind();
         }
 
@@ -157,61 +157,61 @@ public class FragmentMainWeekBindingImpl extends FragmentMainWeekBinding  {
             // Property id 0 reports that all properties changed and maps to the same bit as a new
             // Vm. Each other known id sets the one bit for its property. Unknown ids return false,
             // so no rebind is requested.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            else if (fieldId == 6) {
+            else if (fieldId == BR.thisWeek) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            else if (fieldId == 31) {
+            else if (fieldId == BR.emptyNextWeek) {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            else if (fieldId == 61) {
+            else if (fieldId == BR.emptyMessage) {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            else if (fieldId == 80) {
+            else if (fieldId == BR.message) {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            else if (fieldId == 94) {
+            else if (fieldId == BR.emptyMenus) {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            else if (fieldId == 51) {
+            else if (fieldId == BR.managerAvatar) {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            else if (fieldId == 7) {
+            else if (fieldId == BR.managerName) {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            else if (fieldId == 20) {
+            else if (fieldId == BR.managerBio) {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
-            else if (fieldId == 29) {
+            else if (fieldId == BR.loading) {
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }

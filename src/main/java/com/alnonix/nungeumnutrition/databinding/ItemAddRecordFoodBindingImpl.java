@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
+
 /**
  * Binds an AddRecordFoodItemVM to one item row: name text, info text and a remove click handler.
  */
@@ -72,9 +74,8 @@ public class ItemAddRecordFoodBindingImpl extends ItemAddRecordFoodBinding  {
         @Override
         public boolean setVariable(int variableId, @Nullable Object variable)  {
             boolean variableSet = true;
-            // 38 is the vm variable id, the same id passed to notifyPropertyChanged in setVm.
             // Other ids return false.
-            if (38 == variableId) {
+            if (BR.vm == variableId) {
                 setVm((com.alnonix.nungeumnutrition.vms.item.AddRecordFoodItemVM) variable);
             }
             else {
@@ -92,7 +93,7 @@ public class ItemAddRecordFoodBindingImpl extends ItemAddRecordFoodBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(38);
+            notifyPropertyChanged(BR.vm);
             super.requestRebind();
         }
 
@@ -108,19 +109,19 @@ public class ItemAddRecordFoodBindingImpl extends ItemAddRecordFoodBinding  {
             // Property id 0 means all properties changed and is treated like a new Vm. Per the
             // flag mapping, 39 sets the name bit 0x2 and 18 the info bit 0x4. Other ids return
             // false.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            else if (fieldId == 39) {
+            else if (fieldId == BR.name) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            else if (fieldId == 18) {
+            else if (fieldId == BR.info) {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

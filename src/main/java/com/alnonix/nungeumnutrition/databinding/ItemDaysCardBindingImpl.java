@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.adapter.ViewAdapter;
 
@@ -78,8 +79,7 @@ public class ItemDaysCardBindingImpl extends ItemDaysCardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38: vm
-        if (38 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.item.DaysCardItemVM) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class ItemDaysCardBindingImpl extends ItemDaysCardBinding {
             mDirtyFlags |= 0x1L;
         }
         // Reports the vm change to anyone observing this binding under id 38.
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -112,34 +112,33 @@ public class ItemDaysCardBindingImpl extends ItemDaysCardBinding {
         return false;
     }
     private boolean onChangeVm(com.alnonix.nungeumnutrition.vms.item.DaysCardItemVM Vm, int fieldId) {
-        // fieldId 0 means every property changed and is handled like a new vm. Ids 90, 17, 62 and
-        // 16 map to width, selected, dayOfWeek and day. Unknown ids return false and cause no
+        // fieldId 0 means every property changed and is handled like a new vm. Unknown ids return false and cause no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 90) {
+        else if (fieldId == BR.width) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 62) {
+        else if (fieldId == BR.dayOfWeek) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.day) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

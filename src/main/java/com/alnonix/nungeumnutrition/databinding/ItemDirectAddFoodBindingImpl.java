@@ -6,6 +6,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
+
 /**
  * Binds a DirectAddFoodItemVM: its query becomes the text, and a tap on the row calls addFood.
  */
@@ -60,8 +62,7 @@ public class ItemDirectAddFoodBindingImpl extends ItemDirectAddFoodBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38: vm
-        if (38 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.item.DirectAddFoodItemVM) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemDirectAddFoodBindingImpl extends ItemDirectAddFoodBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -91,15 +92,15 @@ public class ItemDirectAddFoodBindingImpl extends ItemDirectAddFoodBinding {
         return false;
     }
     private boolean onChangeVm(com.alnonix.nungeumnutrition.vms.item.DirectAddFoodItemVM Vm, int fieldId) {
-        // fieldId 0 means every property changed and acts like a new vm. Id 23 is query. Other ids
+        // fieldId 0 means every property changed and acts like a new vm. Other ids
         // return false with no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.query) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
+
 /**
  * Binds an EstimationCardItemVM: title, total kcal, menu list, colour, and whether the card shows
  * at all.
@@ -68,8 +70,7 @@ public class ItemEstimationCardBindingImpl extends ItemEstimationCardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38: vm
-        if (38 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.item.EstimationCardItemVM) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemEstimationCardBindingImpl extends ItemEstimationCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -99,39 +100,38 @@ public class ItemEstimationCardBindingImpl extends ItemEstimationCardBinding {
         return false;
     }
     private boolean onChangeVm(com.alnonix.nungeumnutrition.vms.item.EstimationCardItemVM Vm, int fieldId) {
-        // fieldId 0 acts like a new vm. Ids 10, 48, 54, 86 and 68 map to empty, color, title,
-        // totalKcal and menus. Other ids return false.
-        if (fieldId == 0) {
+        // fieldId 0 acts like a new vm. Other ids return false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.empty) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 48) {
+        else if (fieldId == BR.color) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 54) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 86) {
+        else if (fieldId == BR.totalKcal) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 68) {
+        else if (fieldId == BR.menus) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }

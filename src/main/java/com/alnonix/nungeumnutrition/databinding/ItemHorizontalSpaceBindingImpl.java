@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.adapter.ViewAdapter;
 import com.alnonix.nungeumnutrition.vms.item.HorizontalSpaceItemVM;
 
@@ -59,7 +60,7 @@ public class ItemHorizontalSpaceBindingImpl extends ItemHorizontalSpaceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (BR.vm == variableId) {
             setVm((HorizontalSpaceItemVM) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ItemHorizontalSpaceBindingImpl extends ItemHorizontalSpaceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -92,13 +93,13 @@ public class ItemHorizontalSpaceBindingImpl extends ItemHorizontalSpaceBinding {
     private boolean onChangeVm(HorizontalSpaceItemVM Vm, int fieldId) {
         // Field id 0 flags the whole vm. Id 90 flags only the width. Any other id is ignored and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 90) {
+        else if (fieldId == BR.width) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

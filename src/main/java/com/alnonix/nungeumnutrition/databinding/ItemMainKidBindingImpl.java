@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.adapter.ViewAdapter;
 import com.alnonix.nungeumnutrition.vms.item.MainKidItemVM;
@@ -73,7 +74,7 @@ public class ItemMainKidBindingImpl extends ItemMainKidBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (BR.vm == variableId) {
             setVm((MainKidItemVM) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemMainKidBindingImpl extends ItemMainKidBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -104,19 +105,19 @@ public class ItemMainKidBindingImpl extends ItemMainKidBinding {
     private boolean onChangeVm(MainKidItemVM Vm, int fieldId) {
         // Id 0 flags the whole vm. Id 17 flags selected and id 79 flags avatar. Other ids return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 79) {
+        else if (fieldId == BR.avatar) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

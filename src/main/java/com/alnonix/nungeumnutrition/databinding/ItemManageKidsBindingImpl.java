@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.adapter.ViewAdapter;
 import com.alnonix.nungeumnutrition.vms.item.ManageKidsItemVM;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -72,7 +73,7 @@ public class ItemManageKidsBindingImpl extends ItemManageKidsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ManageKidsItemVM) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemManageKidsBindingImpl extends ItemManageKidsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -103,19 +104,19 @@ public class ItemManageKidsBindingImpl extends ItemManageKidsBinding {
     }
     private boolean onChangeVm(ManageKidsItemVM Vm, int fieldId) {
         // Id 0 flags the whole vm. Id 19 flags image and id 39 flags name. Other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.image) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

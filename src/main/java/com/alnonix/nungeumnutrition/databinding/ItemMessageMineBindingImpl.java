@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
+
 /**
  * Binds one MessageMineItemVM to six views: a text line, a rounded image, a file row with a name,
  * and a date. Each view property is refreshed only when its bit in mDirtyFlags is set.
@@ -86,8 +88,8 @@ public class ItemMessageMineBindingImpl extends ItemMessageMineBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38 is the id of the vm variable. Any other id is ignored and reported unset with false.
-        if (38 == variableId) {
+        // Any other id is ignored and reported unset with false.
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.item.MessageMineItemVM) variable);
         }
         else {
@@ -106,7 +108,7 @@ public class ItemMessageMineBindingImpl extends ItemMessageMineBinding  {
             // Bit 0x1 is in every mask, so a new vm, or null, refreshes all views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -122,49 +124,49 @@ public class ItemMessageMineBindingImpl extends ItemMessageMineBinding  {
         // Field id 0 means all properties changed, so it sets the same full-refresh bit as setVm.
         // Each other id sets one bit that only its own view update checks. For example, 49 sets
         // 0x2, which appears only in mask 0x103 (the emptyText visibility).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 49) {
+        else if (fieldId == BR.emptyText) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.emptyImage) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.image) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.emptyFile) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.fileName) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.date) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

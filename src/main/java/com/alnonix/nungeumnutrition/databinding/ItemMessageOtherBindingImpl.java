@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
+
 /**
  * Binds one MessageOtherItemvM to six views: message text, rounded image, file row, file name and
  * date. A view property is updated only when one of its mask bits is dirty.
@@ -86,7 +88,7 @@ public class ItemMessageOtherBindingImpl extends ItemMessageOtherBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 38, the vm, is accepted; other ids return false and leave state unchanged.
-        if (38 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.item.MessageOtherItemvM) variable);
         }
         else {
@@ -105,7 +107,7 @@ public class ItemMessageOtherBindingImpl extends ItemMessageOtherBinding  {
             // 0x1 appears in every mask, so replacing the vm, even with null, rebinds everything.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -121,49 +123,49 @@ public class ItemMessageOtherBindingImpl extends ItemMessageOtherBinding  {
         // Id 0 signals that every property changed and maps to the full-refresh bit 0x1. The other
         // ids each set a single bit checked only by one view update. For example, 3 sets 0x40,
         // found only in mask 0x141 (the file name text).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 49) {
+        else if (fieldId == BR.emptyText) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.emptyImage) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.image) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.emptyFile) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.fileName) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.date) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

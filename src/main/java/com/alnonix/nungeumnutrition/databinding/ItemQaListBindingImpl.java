@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
+
 /**
  * Binds a QAListItemVM to one row. Each dirty bit stands for one vm property, so a change rewrites
  * only the views that read that property.
@@ -84,8 +86,7 @@ public class ItemQaListBindingImpl extends ItemQaListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38: vm
-        if (38 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.item.QAListItemVM) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ItemQaListBindingImpl extends ItemQaListBinding {
             // Bit 0x1 is part of every mask, so a new vm, null included, refreshes every view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -119,35 +120,31 @@ public class ItemQaListBindingImpl extends ItemQaListBinding {
     private boolean onChangeVm(com.alnonix.nungeumnutrition.vms.item.QAListItemVM Vm, int fieldId) {
         // Field id 0 means all properties changed. It maps to the vm bit, which refreshes
         // everything.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 1) {
-            // date
+        else if (fieldId == BR.date) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 73) {
-            // question
+        else if (fieldId == BR.question) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 11) {
-            // emptyAnswer
+        else if (fieldId == BR.emptyAnswer) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 87) {
-            // answer
+        else if (fieldId == BR.answer) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 
 /**
@@ -174,8 +175,7 @@ public class ItemRecordInfoBindingImpl extends ItemRecordInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38: vm
-        if (38 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.item.RecordInfoItemVM) variable);
         }
         else {
@@ -191,7 +191,7 @@ public class ItemRecordInfoBindingImpl extends ItemRecordInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -206,35 +206,31 @@ public class ItemRecordInfoBindingImpl extends ItemRecordInfoBinding {
     private boolean onChangeVm(com.alnonix.nungeumnutrition.vms.item.RecordInfoItemVM Vm, int fieldId) {
         // Field id 0 means all properties changed. It maps to the vm bit, which refreshes every
         // view.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 8) {
-            // type
+        else if (fieldId == BR.type) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 13) {
-            // eatKcal
+        else if (fieldId == BR.eatKcal) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 27) {
-            // emptyImage
+        else if (fieldId == BR.emptyImage) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 19) {
-            // image
+        else if (fieldId == BR.image) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

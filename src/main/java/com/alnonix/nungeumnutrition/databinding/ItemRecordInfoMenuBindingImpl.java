@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
+
 /**
  * Binds a RecordInfoMenuItemVM to three texts and a click handler on the root RelativeLayout.
  */
@@ -71,8 +73,7 @@ public class ItemRecordInfoMenuBindingImpl extends ItemRecordInfoMenuBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38: vm
-        if (38 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.item.RecordInfoMenuItemVM) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemRecordInfoMenuBindingImpl extends ItemRecordInfoMenuBinding {
             // the click handler.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -105,28 +106,25 @@ public class ItemRecordInfoMenuBindingImpl extends ItemRecordInfoMenuBinding {
     private boolean onChangeVm(com.alnonix.nungeumnutrition.vms.item.RecordInfoMenuItemVM Vm, int fieldId) {
         // Field id 0 means all properties changed. It maps to the vm bit, which refreshes
         // everything.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 39) {
-            // name
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 25) {
-            // weight
+        else if (fieldId == BR.weight) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 32) {
-            // kcal
+        else if (fieldId == BR.kcal) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.vms.item.SearchResultItemVM;
 
 /**
@@ -73,8 +74,8 @@ public class ItemSearchResultBindingImpl extends ItemSearchResultBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38 is the same id that setVm notifies. Any other id is ignored and reported as false.
-        if (38 == variableId) {
+        // Any other id is ignored and reported as false.
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.item.SearchResultItemVM) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ItemSearchResultBindingImpl extends ItemSearchResultBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -106,19 +107,19 @@ public class ItemSearchResultBindingImpl extends ItemSearchResultBinding  {
     private boolean onChangeVm(com.alnonix.nungeumnutrition.vms.item.SearchResultItemVM Vm, int fieldId) {
         // 0 means the whole model changed. 39 marks only the name and 18 only the info, so a
         // single property change rebinds one text view.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.info) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

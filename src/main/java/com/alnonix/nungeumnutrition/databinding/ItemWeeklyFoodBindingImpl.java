@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 import com.alnonix.nungeumnutrition.adapter.ViewAdapter;
 
@@ -164,8 +165,7 @@ public class ItemWeeklyFoodBindingImpl extends ItemWeeklyFoodBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // vm
-        if (38 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.item.WeeklyFoodItemVM) variable);
         }
         else {
@@ -185,7 +185,7 @@ public class ItemWeeklyFoodBindingImpl extends ItemWeeklyFoodBinding {
             // every property.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         // Calls the superclass requestRebind explicitly, which schedules executeBindings rather
         // than running it inline.
         super.requestRebind();
@@ -200,64 +200,55 @@ public class ItemWeeklyFoodBindingImpl extends ItemWeeklyFoodBinding {
         return false;
     }
     private boolean onChangeVm(com.alnonix.nungeumnutrition.vms.item.WeeklyFoodItemVM Vm, int fieldId) {
-        // whole vm
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // vm.dayOfWeek
-        else if (fieldId == 62) {
+        else if (fieldId == BR.dayOfWeek) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // vm.date
-        else if (fieldId == 1) {
+        else if (fieldId == BR.date) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // vm.breakfast
-        else if (fieldId == 42) {
+        else if (fieldId == BR.breakfast) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // vm.emptyBreakfast
-        else if (fieldId == 43) {
+        else if (fieldId == BR.emptyBreakfast) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        // vm.lunch
-        else if (fieldId == 2) {
+        else if (fieldId == BR.lunch) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        // vm.emptyLunch
-        else if (fieldId == 9) {
+        else if (fieldId == BR.emptyLunch) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        // vm.dinner
-        else if (fieldId == 82) {
+        else if (fieldId == BR.dinner) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        // vm.emptyDinner
-        else if (fieldId == 59) {
+        else if (fieldId == BR.emptyDinner) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
