@@ -195,9 +195,9 @@ public class ItemMessageMineBindingImpl extends ItemMessageMineBinding  {
         java.lang.String vmImage = null;
         boolean emptyText = false;
         int vmTextBooleanViewGONEViewVISIBLE = 0;
-        int vmEmptyImageInt0Int8 = 0;
+        int vmEmptyImageViewGONEViewVISIBLE = 0;
         boolean vmEmptyImage = false;
-        int vmEmptyFileInt0Int8 = 0;
+        int vmEmptyFileViewGONEViewVISIBLE = 0;
         boolean vmEmptyFile = false;
         OnClickListenerImpl vmDownloadFileAndroidViewViewOnClickListener = null;
         OnClickListenerImpl1 vmShowImageFileAndroidViewViewOnClickListener = null;
@@ -260,7 +260,7 @@ public class ItemMessageMineBindingImpl extends ItemMessageMineBinding  {
                     }
                 }
                     // read vm.emptyImage ? View.GONE : View.VISIBLE
-                    vmEmptyImageInt0Int8 = ((vmEmptyImage) ? (8) : (0));
+                    vmEmptyImageViewGONEViewVISIBLE = ((vmEmptyImage) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x101L) != 0) {
 
@@ -300,7 +300,7 @@ public class ItemMessageMineBindingImpl extends ItemMessageMineBinding  {
                     }
                 }
                     // read vm.emptyFile ? View.GONE : View.VISIBLE
-                    vmEmptyFileInt0Int8 = ((vmEmptyFile) ? (8) : (0));
+                    vmEmptyFileViewGONEViewVISIBLE = ((vmEmptyFile) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
 
             if ((dirtyFlags & 0x105L) != 0) {
@@ -322,7 +322,7 @@ public class ItemMessageMineBindingImpl extends ItemMessageMineBinding  {
         }
         if ((dirtyFlags & 0x109L) != 0) {
 
-            this.mboundView2.setVisibility(vmEmptyImageInt0Int8);
+            this.mboundView2.setVisibility(vmEmptyImageViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
@@ -337,7 +337,7 @@ public class ItemMessageMineBindingImpl extends ItemMessageMineBinding  {
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
-            this.mboundView3.setVisibility(vmEmptyFileInt0Int8);
+            this.mboundView3.setVisibility(vmEmptyFileViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x141L) != 0) {
 

@@ -188,8 +188,8 @@ public class ItemMessageOtherBindingImpl extends ItemMessageOtherBinding  {
         java.lang.String vmFileName = null;
         boolean emptyText = false;
         int vmTextBooleanViewGONEViewVISIBLE = 0;
-        int vmEmptyImageInt0Int8 = 0;
-        int vmEmptyFileInt0Int8 = 0;
+        int vmEmptyImageViewGONEViewVISIBLE = 0;
+        int vmEmptyFileViewGONEViewVISIBLE = 0;
         // If vm is null, nothing below is read: texts stay null, flags stay false, the views are
         // VISIBLE and both listeners are cleared.
         com.alnonix.nungeumnutrition.vms.item.MessageOtherItemvM vm = mVm;
@@ -259,7 +259,7 @@ public class ItemMessageOtherBindingImpl extends ItemMessageOtherBinding  {
                     }
                 }
                     // read vm.emptyImage ? View.GONE : View.VISIBLE
-                    vmEmptyImageInt0Int8 = ((vmEmptyImage) ? (8) : (0));
+                    vmEmptyImageViewGONEViewVISIBLE = ((vmEmptyImage) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x101L) != 0) {
 
@@ -298,7 +298,7 @@ public class ItemMessageOtherBindingImpl extends ItemMessageOtherBinding  {
                     }
                 }
                     // read vm.emptyFile ? View.GONE : View.VISIBLE
-                    vmEmptyFileInt0Int8 = ((vmEmptyFile) ? (8) : (0));
+                    vmEmptyFileViewGONEViewVISIBLE = ((vmEmptyFile) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
 
             if ((dirtyFlags & 0x105L) != 0) {
@@ -320,7 +320,7 @@ public class ItemMessageOtherBindingImpl extends ItemMessageOtherBinding  {
         }
         if ((dirtyFlags & 0x109L) != 0) {
 
-            this.mboundView2.setVisibility(vmEmptyImageInt0Int8);
+            this.mboundView2.setVisibility(vmEmptyImageViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
@@ -335,7 +335,7 @@ public class ItemMessageOtherBindingImpl extends ItemMessageOtherBinding  {
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
-            this.mboundView3.setVisibility(vmEmptyFileInt0Int8);
+            this.mboundView3.setVisibility(vmEmptyFileViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
