@@ -194,9 +194,9 @@ public class FragmentMainInfoBindingImpl extends FragmentMainInfoBinding  {
         java.lang.String state = null;
         boolean emptyEstimation = false;
         android.support.v7.widget.RecyclerView.Adapter adapterJavaLangObjectNullMainVm = null;
-        int visibilityEmptyEst0Visible = 0;
+        int visibilityEmptyEstimation = 0;
         java.lang.String caloriesRecord = null;
-        boolean managemainVm = false;
+        boolean manage = false;
         int visibilityManage = 0;
         java.lang.String avatar = null;
         android.support.v7.widget.RecyclerView.LayoutManager layoutManagerMainVm = null;
@@ -265,7 +265,7 @@ public class FragmentMainInfoBindingImpl extends FragmentMainInfoBinding  {
 
 
                     // read vm.emptyEstimation ? View.GONE : View.VISIBLE
-                    visibilityEmptyEst0Visible = ((emptyEstimation) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    visibilityEmptyEstimation = ((emptyEstimation) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if (((dirtyFlags & 0x61L) != 0)) {
 
@@ -285,10 +285,10 @@ public class FragmentMainInfoBindingImpl extends FragmentMainInfoBinding  {
 
                     if (mainVm != null) {
                         // read vm.manage
-                        managemainVm = mainVm.isManage();
+                        manage = mainVm.isManage();
                     }
                 if((dirtyFlags & 0x51L) != 0) {
-                    if(managemainVm) {
+                    if(manage) {
                             dirtyFlags |= 0x100L;
                     }
                     else {
@@ -298,7 +298,7 @@ public class FragmentMainInfoBindingImpl extends FragmentMainInfoBinding  {
 
 
                     // read vm.manage ? View.GONE : View.VISIBLE
-                    visibilityManage = ((managemainVm) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    visibilityManage = ((manage) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
         }
 
@@ -323,7 +323,7 @@ public class FragmentMainInfoBindingImpl extends FragmentMainInfoBinding  {
 
             // Visibility and state colour are both applied to mboundView5, each under its own
             // mask.
-            this.mboundView5.setVisibility(visibilityEmptyEst0Visible);
+            this.mboundView5.setVisibility(visibilityEmptyEstimation);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 

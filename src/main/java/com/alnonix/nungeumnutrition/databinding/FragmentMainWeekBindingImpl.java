@@ -229,13 +229,13 @@ public class FragmentMainWeekBindingImpl extends FragmentMainWeekBinding  {
                 dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0;
             }
-            int managerExtensionsystemBoolVmisEmptyMenusVISIBLEVmisEmptyMenusGONE = 0;
-            int managerExtensionsystemBoolVmisEmptyNextWeekGONEVmisEmptyNextWeekVISIBLE = 0;
+            int vmIsEmptyMenusViewVISIBLEViewGONE = 0;
+            int vmIsEmptyNextWeekViewGONEViewVISIBLE = 0;
             android.support.v7.widget.RecyclerView.Adapter vmAdapter = null;
             java.lang.String vmThisWeek = null;
             java.lang.String vmManagerAvatar = null;
             boolean vmIsEmptyMenus = false;
-            int managerExtensionsystemBoolVmisLoadingGONEVmisLoadingVISIBLE = 0;
+            int vmIsLoadingViewVISIBLEViewGONE = 0;
             java.lang.String vmManagerName = null;
             java.lang.String vmManagerBio = null;
             com.alnonix.nungeumnutrition.vms.MainWeekFragmentVM vm = mVm;
@@ -245,9 +245,9 @@ public class FragmentMainWeekBindingImpl extends FragmentMainWeekBinding  {
             boolean vmIsEmptyNextWeek = false;
             boolean vmIsLoading = false;
             OnClickListenerImpl vmShareAndroidViewViewOnClickListener = null;
-            int managerExtensionsystemBoolVmisEmptyMessageGONEVmisEmptyMessageVISIBLE = 0;
+            int vmIsEmptyMessageViewGONEViewVISIBLE = 0;
             OnClickListenerImpl1 vmShowNextWeekAndroidViewViewOnClickListener = null;
-            int managerExtensionsystemBoolVmisEmptyMenusGONEVmisEmptyMenusVISIBLE = 0;
+            int vmIsEmptyMenusViewGONEViewVISIBLE = 0;
 
             // Adapter, layout manager and both click listeners have no property bit of their own.
             // They refresh only on a new Vm, a whole-Vm change or invalidateAll (mask 0x401 =
@@ -299,9 +299,9 @@ public class FragmentMainWeekBindingImpl extends FragmentMainWeekBinding  {
 
 
                     // read Vm.isEmptyMenus ? View.GONE : View.VISIBLE
-                    managerExtensionsystemBoolVmisEmptyMenusGONEVmisEmptyMenusVISIBLE = vmIsEmptyMenus ? android.view.View.GONE : android.view.View.VISIBLE;
+                    vmIsEmptyMenusViewGONEViewVISIBLE = vmIsEmptyMenus ? android.view.View.GONE : android.view.View.VISIBLE;
                     // read Vm.isEmptyMenus ? View.VISIBLE : View.GONE
-                    managerExtensionsystemBoolVmisEmptyMenusVISIBLEVmisEmptyMenusGONE = vmIsEmptyMenus? android.view.View.VISIBLE : android.view.View.GONE;
+                    vmIsEmptyMenusViewVISIBLEViewGONE = vmIsEmptyMenus? android.view.View.VISIBLE : android.view.View.GONE;
             }
             if ((dirtyFlags & 0x481L) != 0) {
 
@@ -343,7 +343,7 @@ public class FragmentMainWeekBindingImpl extends FragmentMainWeekBinding  {
 
 
                     // read Vm.isEmptyMessage ? View.GONE : View.VISIBLE
-                    managerExtensionsystemBoolVmisEmptyMessageGONEVmisEmptyMessageVISIBLE = vmIsEmptyMessage ? android.view.View.GONE : android.view.View.VISIBLE;
+                    vmIsEmptyMessageViewGONEViewVISIBLE = vmIsEmptyMessage ? android.view.View.GONE : android.view.View.VISIBLE;
             }
             if ((dirtyFlags & 0x411L) != 0) {
 
@@ -367,7 +367,7 @@ public class FragmentMainWeekBindingImpl extends FragmentMainWeekBinding  {
 
 
                     // read Vm.isEmptyNextWeek ? View.GONE : View.VISIBLE
-                    managerExtensionsystemBoolVmisEmptyNextWeekGONEVmisEmptyNextWeekVISIBLE = vmIsEmptyNextWeek ? android.view.View.GONE : android.view.View.VISIBLE;
+                    vmIsEmptyNextWeekViewGONEViewVISIBLE = vmIsEmptyNextWeek ? android.view.View.GONE : android.view.View.VISIBLE;
             }
             // With a null Vm every boolean reads false, so the views driven by these flags fall
             // back to their not-empty, not-loading state.
@@ -387,7 +387,7 @@ public class FragmentMainWeekBindingImpl extends FragmentMainWeekBinding  {
 
 
                     // read Vm.isLoading ? View.VISIBLE : View.GONE
-                    managerExtensionsystemBoolVmisLoadingGONEVmisLoadingVISIBLE = vmIsLoading? android.view.View.VISIBLE : android.view.View.GONE;
+                    vmIsLoadingViewVISIBLEViewGONE = vmIsLoading? android.view.View.VISIBLE : android.view.View.GONE;
             }
             if ((dirtyFlags & 0x441L) != 0) {
 
@@ -411,25 +411,24 @@ public class FragmentMainWeekBindingImpl extends FragmentMainWeekBinding  {
 
                     // Exactly one of mboundView10 and mboundView5 is visible: mboundView10 when
                     // menus exist, mboundView5 when isEmptyMenus is true.
-                    this.mboundView10.setVisibility(managerExtensionsystemBoolVmisEmptyMenusGONEVmisEmptyMenusVISIBLE);
-                    this.mboundView5.setVisibility(managerExtensionsystemBoolVmisEmptyMenusVISIBLEVmisEmptyMenusGONE);
+                    this.mboundView10.setVisibility(vmIsEmptyMenusViewGONEViewVISIBLE);
+                    this.mboundView5.setVisibility(vmIsEmptyMenusViewVISIBLEViewGONE);
             }
             if ((dirtyFlags & 0x601L) != 0) {
 
-                    // mboundView11 is visible only while loading, even though the local's name
-                    // lists GONE first.
-                    this.mboundView11.setVisibility(managerExtensionsystemBoolVmisLoadingGONEVmisLoadingVISIBLE);
+                    // mboundView11 is visible only while loading.
+                    this.mboundView11.setVisibility(vmIsLoadingViewVISIBLEViewGONE);
             }
             if ((dirtyFlags & 0x405L) != 0) {
 
-                    this.mboundView2.setVisibility(managerExtensionsystemBoolVmisEmptyNextWeekGONEVmisEmptyNextWeekVISIBLE);
+                    this.mboundView2.setVisibility(vmIsEmptyNextWeekViewGONEViewVISIBLE);
             }
             if ((dirtyFlags & 0x409L) != 0) {
 
                     // Both message views hide together when isEmptyMessage is true; mboundView4
                     // also carries the message text.
-                    this.mboundView3.setVisibility(managerExtensionsystemBoolVmisEmptyMessageGONEVmisEmptyMessageVISIBLE);
-                    this.mboundView4.setVisibility(managerExtensionsystemBoolVmisEmptyMessageGONEVmisEmptyMessageVISIBLE);
+                    this.mboundView3.setVisibility(vmIsEmptyMessageViewGONEViewVISIBLE);
+                    this.mboundView4.setVisibility(vmIsEmptyMessageViewGONEViewVISIBLE);
             }
             if ((dirtyFlags & 0x411L) != 0) {
 
