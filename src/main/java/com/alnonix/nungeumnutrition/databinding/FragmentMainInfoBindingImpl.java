@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 
 /**
@@ -107,8 +108,7 @@ public class FragmentMainInfoBindingImpl extends FragmentMainInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38: vm
-        if (38 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.MainInfoFragmentVM) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class FragmentMainInfoBindingImpl extends FragmentMainInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         // Schedules a rebind so the 0x1 bit set above is applied.
         super.requestRebind();
     }
@@ -141,7 +141,7 @@ public class FragmentMainInfoBindingImpl extends FragmentMainInfoBinding  {
     private boolean onChangeVm(com.alnonix.nungeumnutrition.vms.MainInfoFragmentVM Vm, int fieldId) {
         // Field id 0 means the whole object changed. Bit 0x1 is in every mask, so every vm-derived
         // view is refreshed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,36 +149,31 @@ public class FragmentMainInfoBindingImpl extends FragmentMainInfoBinding  {
             // unrelated properties.
             return true;
         }
-        // vm.caloriesRecord
-        else if (fieldId == 56) {
+        else if (fieldId == BR.caloriesRecord) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // vm.emptyEstimation
-        else if (fieldId == 58) {
+        else if (fieldId == BR.emptyEstimation) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // vm.state
-        else if (fieldId == 15) {
+        else if (fieldId == BR.state) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // vm.manage
-        else if (fieldId == 84) {
+        else if (fieldId == BR.manage) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        // vm.avatar
-        else if (fieldId == 79) {
+        else if (fieldId == BR.avatar) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -199,9 +194,9 @@ public class FragmentMainInfoBindingImpl extends FragmentMainInfoBinding  {
         java.lang.String state = null;
         boolean emptyEstimation = false;
         android.support.v7.widget.RecyclerView.Adapter adapterJavaLangObjectNullMainVm = null;
-        int visibilityEmptyEst0Visible = 0;
+        int visibilityEmptyEstimation = 0;
         java.lang.String caloriesRecord = null;
-        boolean managemainVm = false;
+        boolean manage = false;
         int visibilityManage = 0;
         java.lang.String avatar = null;
         android.support.v7.widget.RecyclerView.LayoutManager layoutManagerMainVm = null;
@@ -270,7 +265,7 @@ public class FragmentMainInfoBindingImpl extends FragmentMainInfoBinding  {
 
 
                     // read vm.emptyEstimation ? View.GONE : View.VISIBLE
-                    visibilityEmptyEst0Visible = ((emptyEstimation) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    visibilityEmptyEstimation = ((emptyEstimation) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if (((dirtyFlags & 0x61L) != 0)) {
 
@@ -290,10 +285,10 @@ public class FragmentMainInfoBindingImpl extends FragmentMainInfoBinding  {
 
                     if (mainVm != null) {
                         // read vm.manage
-                        managemainVm = mainVm.isManage();
+                        manage = mainVm.isManage();
                     }
                 if((dirtyFlags & 0x51L) != 0) {
-                    if(managemainVm) {
+                    if(manage) {
                             dirtyFlags |= 0x100L;
                     }
                     else {
@@ -303,7 +298,7 @@ public class FragmentMainInfoBindingImpl extends FragmentMainInfoBinding  {
 
 
                     // read vm.manage ? View.GONE : View.VISIBLE
-                    visibilityManage = ((managemainVm) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    visibilityManage = ((manage) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
         }
 
@@ -328,7 +323,7 @@ public class FragmentMainInfoBindingImpl extends FragmentMainInfoBinding  {
 
             // Visibility and state colour are both applied to mboundView5, each under its own
             // mask.
-            this.mboundView5.setVisibility(visibilityEmptyEst0Visible);
+            this.mboundView5.setVisibility(visibilityEmptyEstimation);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 

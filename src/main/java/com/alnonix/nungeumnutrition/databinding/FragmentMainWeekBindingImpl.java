@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
 import com.alnonix.nungeumnutrition.R;
 
 /**
@@ -119,9 +120,8 @@ public class FragmentMainWeekBindingImpl extends FragmentMainWeekBinding  {
         @Override
         public boolean setVariable(int variableId, @Nullable Object variable)  {
             boolean variableSet = true;
-            // 38 is the id of the vm variable, the same id passed to notifyPropertyChanged in
-            // setVm. Any other id returns false, so the caller knows nothing was set.
-            if (38 == variableId) {
+            // Any other id returns false, so the caller knows nothing was set.
+            if (BR.vm == variableId) {
                 setVm((com.alnonix.nungeumnutrition.vms.MainWeekFragmentVM) variable);
             }
             else {
@@ -140,7 +140,7 @@ public class FragmentMainWeekBindingImpl extends FragmentMainWeekBinding  {
                 // Bit 0 is in every guard mask, so a new Vm refreshes every view.
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(38);
+            notifyPropertyChanged(BR.vm);
             super.requestRebind();
         }
 
@@ -157,61 +157,61 @@ public class FragmentMainWeekBindingImpl extends FragmentMainWeekBinding  {
             // Property id 0 reports that all properties changed and maps to the same bit as a new
             // Vm. Each other known id sets the one bit for its property. Unknown ids return false,
             // so no rebind is requested.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            else if (fieldId == 6) {
+            else if (fieldId == BR.thisWeek) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            else if (fieldId == 31) {
+            else if (fieldId == BR.emptyNextWeek) {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            else if (fieldId == 61) {
+            else if (fieldId == BR.emptyMessage) {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            else if (fieldId == 80) {
+            else if (fieldId == BR.message) {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            else if (fieldId == 94) {
+            else if (fieldId == BR.emptyMenus) {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            else if (fieldId == 51) {
+            else if (fieldId == BR.managerAvatar) {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            else if (fieldId == 7) {
+            else if (fieldId == BR.managerName) {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            else if (fieldId == 20) {
+            else if (fieldId == BR.managerBio) {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
-            else if (fieldId == 29) {
+            else if (fieldId == BR.loading) {
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }
@@ -229,13 +229,13 @@ public class FragmentMainWeekBindingImpl extends FragmentMainWeekBinding  {
                 dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0;
             }
-            int managerExtensionsystemBoolVmisEmptyMenusVISIBLEVmisEmptyMenusGONE = 0;
-            int managerExtensionsystemBoolVmisEmptyNextWeekGONEVmisEmptyNextWeekVISIBLE = 0;
+            int vmIsEmptyMenusViewVISIBLEViewGONE = 0;
+            int vmIsEmptyNextWeekViewGONEViewVISIBLE = 0;
             android.support.v7.widget.RecyclerView.Adapter vmAdapter = null;
             java.lang.String vmThisWeek = null;
             java.lang.String vmManagerAvatar = null;
             boolean vmIsEmptyMenus = false;
-            int managerExtensionsystemBoolVmisLoadingGONEVmisLoadingVISIBLE = 0;
+            int vmIsLoadingViewVISIBLEViewGONE = 0;
             java.lang.String vmManagerName = null;
             java.lang.String vmManagerBio = null;
             com.alnonix.nungeumnutrition.vms.MainWeekFragmentVM vm = mVm;
@@ -245,9 +245,9 @@ public class FragmentMainWeekBindingImpl extends FragmentMainWeekBinding  {
             boolean vmIsEmptyNextWeek = false;
             boolean vmIsLoading = false;
             OnClickListenerImpl vmShareAndroidViewViewOnClickListener = null;
-            int managerExtensionsystemBoolVmisEmptyMessageGONEVmisEmptyMessageVISIBLE = 0;
+            int vmIsEmptyMessageViewGONEViewVISIBLE = 0;
             OnClickListenerImpl1 vmShowNextWeekAndroidViewViewOnClickListener = null;
-            int managerExtensionsystemBoolVmisEmptyMenusGONEVmisEmptyMenusVISIBLE = 0;
+            int vmIsEmptyMenusViewGONEViewVISIBLE = 0;
 
             // Adapter, layout manager and both click listeners have no property bit of their own.
             // They refresh only on a new Vm, a whole-Vm change or invalidateAll (mask 0x401 =
@@ -299,9 +299,9 @@ public class FragmentMainWeekBindingImpl extends FragmentMainWeekBinding  {
 
 
                     // read Vm.isEmptyMenus ? View.GONE : View.VISIBLE
-                    managerExtensionsystemBoolVmisEmptyMenusGONEVmisEmptyMenusVISIBLE = vmIsEmptyMenus ? android.view.View.GONE : android.view.View.VISIBLE;
+                    vmIsEmptyMenusViewGONEViewVISIBLE = vmIsEmptyMenus ? android.view.View.GONE : android.view.View.VISIBLE;
                     // read Vm.isEmptyMenus ? View.VISIBLE : View.GONE
-                    managerExtensionsystemBoolVmisEmptyMenusVISIBLEVmisEmptyMenusGONE = vmIsEmptyMenus? android.view.View.VISIBLE : android.view.View.GONE;
+                    vmIsEmptyMenusViewVISIBLEViewGONE = vmIsEmptyMenus? android.view.View.VISIBLE : android.view.View.GONE;
             }
             if ((dirtyFlags & 0x481L) != 0) {
 
@@ -343,7 +343,7 @@ public class FragmentMainWeekBindingImpl extends FragmentMainWeekBinding  {
 
 
                     // read Vm.isEmptyMessage ? View.GONE : View.VISIBLE
-                    managerExtensionsystemBoolVmisEmptyMessageGONEVmisEmptyMessageVISIBLE = vmIsEmptyMessage ? android.view.View.GONE : android.view.View.VISIBLE;
+                    vmIsEmptyMessageViewGONEViewVISIBLE = vmIsEmptyMessage ? android.view.View.GONE : android.view.View.VISIBLE;
             }
             if ((dirtyFlags & 0x411L) != 0) {
 
@@ -367,7 +367,7 @@ public class FragmentMainWeekBindingImpl extends FragmentMainWeekBinding  {
 
 
                     // read Vm.isEmptyNextWeek ? View.GONE : View.VISIBLE
-                    managerExtensionsystemBoolVmisEmptyNextWeekGONEVmisEmptyNextWeekVISIBLE = vmIsEmptyNextWeek ? android.view.View.GONE : android.view.View.VISIBLE;
+                    vmIsEmptyNextWeekViewGONEViewVISIBLE = vmIsEmptyNextWeek ? android.view.View.GONE : android.view.View.VISIBLE;
             }
             // With a null Vm every boolean reads false, so the views driven by these flags fall
             // back to their not-empty, not-loading state.
@@ -387,7 +387,7 @@ public class FragmentMainWeekBindingImpl extends FragmentMainWeekBinding  {
 
 
                     // read Vm.isLoading ? View.VISIBLE : View.GONE
-                    managerExtensionsystemBoolVmisLoadingGONEVmisLoadingVISIBLE = vmIsLoading? android.view.View.VISIBLE : android.view.View.GONE;
+                    vmIsLoadingViewVISIBLEViewGONE = vmIsLoading? android.view.View.VISIBLE : android.view.View.GONE;
             }
             if ((dirtyFlags & 0x441L) != 0) {
 
@@ -411,25 +411,24 @@ public class FragmentMainWeekBindingImpl extends FragmentMainWeekBinding  {
 
                     // Exactly one of mboundView10 and mboundView5 is visible: mboundView10 when
                     // menus exist, mboundView5 when isEmptyMenus is true.
-                    this.mboundView10.setVisibility(managerExtensionsystemBoolVmisEmptyMenusGONEVmisEmptyMenusVISIBLE);
-                    this.mboundView5.setVisibility(managerExtensionsystemBoolVmisEmptyMenusVISIBLEVmisEmptyMenusGONE);
+                    this.mboundView10.setVisibility(vmIsEmptyMenusViewGONEViewVISIBLE);
+                    this.mboundView5.setVisibility(vmIsEmptyMenusViewVISIBLEViewGONE);
             }
             if ((dirtyFlags & 0x601L) != 0) {
 
-                    // mboundView11 is visible only while loading, even though the local's name
-                    // lists GONE first.
-                    this.mboundView11.setVisibility(managerExtensionsystemBoolVmisLoadingGONEVmisLoadingVISIBLE);
+                    // mboundView11 is visible only while loading.
+                    this.mboundView11.setVisibility(vmIsLoadingViewVISIBLEViewGONE);
             }
             if ((dirtyFlags & 0x405L) != 0) {
 
-                    this.mboundView2.setVisibility(managerExtensionsystemBoolVmisEmptyNextWeekGONEVmisEmptyNextWeekVISIBLE);
+                    this.mboundView2.setVisibility(vmIsEmptyNextWeekViewGONEViewVISIBLE);
             }
             if ((dirtyFlags & 0x409L) != 0) {
 
                     // Both message views hide together when isEmptyMessage is true; mboundView4
                     // also carries the message text.
-                    this.mboundView3.setVisibility(managerExtensionsystemBoolVmisEmptyMessageGONEVmisEmptyMessageVISIBLE);
-                    this.mboundView4.setVisibility(managerExtensionsystemBoolVmisEmptyMessageGONEVmisEmptyMessageVISIBLE);
+                    this.mboundView3.setVisibility(vmIsEmptyMessageViewGONEViewVISIBLE);
+                    this.mboundView4.setVisibility(vmIsEmptyMessageViewGONEViewVISIBLE);
             }
             if ((dirtyFlags & 0x411L) != 0) {
 

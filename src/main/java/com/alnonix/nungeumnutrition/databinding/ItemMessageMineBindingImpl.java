@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alnonix.nungeumnutrition.BR;
+
 /**
  * Binds one MessageMineItemVM to six views: a text line, a rounded image, a file row with a name,
  * and a date. Each view property is refreshed only when its bit in mDirtyFlags is set.
@@ -86,8 +88,8 @@ public class ItemMessageMineBindingImpl extends ItemMessageMineBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38 is the id of the vm variable. Any other id is ignored and reported unset with false.
-        if (38 == variableId) {
+        // Any other id is ignored and reported unset with false.
+        if (BR.vm == variableId) {
             setVm((com.alnonix.nungeumnutrition.vms.item.MessageMineItemVM) variable);
         }
         else {
@@ -106,7 +108,7 @@ public class ItemMessageMineBindingImpl extends ItemMessageMineBinding  {
             // Bit 0x1 is in every mask, so a new vm, or null, refreshes all views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -122,49 +124,49 @@ public class ItemMessageMineBindingImpl extends ItemMessageMineBinding  {
         // Field id 0 means all properties changed, so it sets the same full-refresh bit as setVm.
         // Each other id sets one bit that only its own view update checks. For example, 49 sets
         // 0x2, which appears only in mask 0x103 (the emptyText visibility).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 49) {
+        else if (fieldId == BR.emptyText) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.emptyImage) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.image) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.emptyFile) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.fileName) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.date) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -193,9 +195,9 @@ public class ItemMessageMineBindingImpl extends ItemMessageMineBinding  {
         java.lang.String vmImage = null;
         boolean emptyText = false;
         int vmTextBooleanViewGONEViewVISIBLE = 0;
-        int vmEmptyImageInt0Int8 = 0;
+        int vmEmptyImageViewGONEViewVISIBLE = 0;
         boolean vmEmptyImage = false;
-        int vmEmptyFileInt0Int8 = 0;
+        int vmEmptyFileViewGONEViewVISIBLE = 0;
         boolean vmEmptyFile = false;
         OnClickListenerImpl vmDownloadFileAndroidViewViewOnClickListener = null;
         OnClickListenerImpl1 vmShowImageFileAndroidViewViewOnClickListener = null;
@@ -258,7 +260,7 @@ public class ItemMessageMineBindingImpl extends ItemMessageMineBinding  {
                     }
                 }
                     // read vm.emptyImage ? View.GONE : View.VISIBLE
-                    vmEmptyImageInt0Int8 = ((vmEmptyImage) ? (8) : (0));
+                    vmEmptyImageViewGONEViewVISIBLE = ((vmEmptyImage) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x101L) != 0) {
 
@@ -298,7 +300,7 @@ public class ItemMessageMineBindingImpl extends ItemMessageMineBinding  {
                     }
                 }
                     // read vm.emptyFile ? View.GONE : View.VISIBLE
-                    vmEmptyFileInt0Int8 = ((vmEmptyFile) ? (8) : (0));
+                    vmEmptyFileViewGONEViewVISIBLE = ((vmEmptyFile) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
 
             if ((dirtyFlags & 0x105L) != 0) {
@@ -320,7 +322,7 @@ public class ItemMessageMineBindingImpl extends ItemMessageMineBinding  {
         }
         if ((dirtyFlags & 0x109L) != 0) {
 
-            this.mboundView2.setVisibility(vmEmptyImageInt0Int8);
+            this.mboundView2.setVisibility(vmEmptyImageViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
@@ -335,7 +337,7 @@ public class ItemMessageMineBindingImpl extends ItemMessageMineBinding  {
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
-            this.mboundView3.setVisibility(vmEmptyFileInt0Int8);
+            this.mboundView3.setVisibility(vmEmptyFileViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
