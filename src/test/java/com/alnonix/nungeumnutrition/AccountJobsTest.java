@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** J34-J38 and J40: the account screens. */
+/** The account screens. */
 public class AccountJobsTest extends AppTestCase {
 
     private static ManageActivity openManage() {
@@ -69,7 +69,7 @@ public class AccountJobsTest extends AppTestCase {
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    /** J34: the Main header opens ManageActivity with name, phone, marketing state and the kids. */
+    /** The Main header opens ManageActivity with name, phone, marketing state and the kids. */
     @Test
     public void openAccount() {
         ManageActivity manage = openManage();
@@ -77,7 +77,7 @@ public class AccountJobsTest extends AppTestCase {
         assertTrue(texts(manage).containsAll(Arrays.asList("엄마", "010-1234-5678", "OFF")));
     }
 
-    /** J35: EditUserActivity: gender, name, email, birth, residence from the server; saved by putMe and shown on Manage. */
+    /** EditUserActivity: gender, name, email, birth, residence from the server; saved by putMe and shown on Manage. */
     @Test
     public void editTheProfile() throws Exception {
         ManageActivity manage = openManage();
@@ -126,7 +126,7 @@ public class AccountJobsTest extends AppTestCase {
         assertTrue(texts(manage).contains("김엄마"));
     }
 
-    /** J36: the marketing switch adds "marketing" to the agreements through putMe, and removes it again. */
+    /** The marketing switch adds "marketing" to the agreements through putMe, and removes it again. */
     @Test
     public void turnMarketingOnAndOff() throws Exception {
         ManageActivity manage = openManage();
@@ -138,7 +138,7 @@ public class AccountJobsTest extends AppTestCase {
         assertEquals(Arrays.asList("terms", "privacy"), me().getAgreements());
     }
 
-    /** J37: FeedbackActivity refuses empty fields, says when the server refuses, then posts email and text. */
+    /** FeedbackActivity refuses empty fields, says when the server refuses, then posts email and text. */
     @Test
     public void sendFeedback() {
         ManageActivity manage = openManage();
@@ -155,7 +155,7 @@ public class AccountJobsTest extends AppTestCase {
         assertEquals("식단이 좋아요", sent.get("description").getAsString());
     }
 
-    /** J38: the review opens the store app, or the store's web page when no store app answers. */
+    /** The review opens the store app, or the store's web page when no store app answers. */
     @Test
     public void writeAReview() {
         ManageActivity manage = openManage();
@@ -174,7 +174,7 @@ public class AccountJobsTest extends AppTestCase {
         assertEquals(web, shadowOf(app).getNextStartedActivity().getDataString());
     }
 
-    /** J40: CompleteProfileActivity, started by its intent: back closes it, 시작하기 opens MainActivity. */
+    /** CompleteProfileActivity, started by its intent: back closes it, 시작하기 opens MainActivity. */
     @Test
     public void profileCompleted() {
         String token = server.store().createUser("아빠", "010-2222-3333");

@@ -53,7 +53,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
-/** J9-J15: add, switch, view, edit and delete a child, and the survey page. */
+/** Add, switch, view, edit and delete a child, and the survey page. */
 public class KidsJobsTest extends AppTestCase {
 
     private static Application app() {
@@ -113,7 +113,7 @@ public class KidsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j9AddFirstKidFromAddKidsMain() throws Exception {
+    public void addFirstKidFromAddKidsMain() throws Exception {
         String token = server.store().createUser("엄마", "010-1000-0009");
         AddKidsMainActivity start = launch(token, AddKidsMainActivity.class);
         click(start, "시작");
@@ -155,7 +155,7 @@ public class KidsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j9AddKidFromManage() throws Exception {
+    public void addKidFromManage() throws Exception {
         String token = server.store().createUser("아빠", "010-2000-0009");
         server.store().createKid(token, "바다", "2017-01-02", "m", true);
         MainActivity main = launch(token, MainActivity.class);
@@ -177,7 +177,7 @@ public class KidsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j10SwitchKidOnMainStrip() {
+    public void switchKidOnMainStrip() {
         String token = server.store().createUser("엄마", "010-1000-0010");
         server.store().createKid(token, "바다", "2017-01-02", "m", true);
         server.store().createKid(token, "하늘", "2019-03-07", "f", false);
@@ -214,7 +214,7 @@ public class KidsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j11ViewKid() throws Exception {
+    public void viewKid() throws Exception {
         KidsInfoActivity info = open(manage(server.store().createUser("엄마", "010-1000-0011")), "바다");
         assertTrue(texts(info).containsAll(Arrays.asList("바다", "2017-01-02", "남자", "있음", "없음", "우유, 해산물", "고기만 먹어요", "잘 자요")));
     }
@@ -228,7 +228,7 @@ public class KidsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j12ChangeKidPhoto() throws Exception {
+    public void changeKidPhoto() throws Exception {
         KidsInfoActivity info = open(manage(server.store().createUser("엄마", "010-1000-0012")), "바다");
         String id = ApplicationInfoManager.getInstance().getKids().get(0).getId();
         first(info.getWindow().getDecorView(), RoundedImageView.class).performClick();
@@ -251,7 +251,7 @@ public class KidsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j13EditKid() throws Exception {
+    public void editKid() throws Exception {
         String token = server.store().createUser("엄마", "010-1000-0013");
         KidsInfoActivity info = open(manage(token), "바다");
         click(info, "수정");
@@ -281,7 +281,7 @@ public class KidsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j13EditKidWithoutSurvey() throws Exception {
+    public void editKidWithoutSurvey() throws Exception {
         ActivityController<ManageActivity> manage = manage(server.store().createUser("엄마", "010-1000-0113"));
         // a kid that comes without a survey, as one not yet managed may
         ApplicationInfoManager.getInstance().getKids().get(1).getNutrition().setSurvey(null);
@@ -309,7 +309,7 @@ public class KidsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j14DeleteKids() throws Exception {
+    public void deleteKids() throws Exception {
         String token = server.store().createUser("엄마", "010-1000-0014");
         ActivityController<ManageActivity> manage = manage(token);
         String sea = ApplicationInfoManager.getInstance().getKids().get(0).getId();
@@ -333,7 +333,7 @@ public class KidsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j15Survey() throws Exception {
+    public void survey() throws Exception {
         String token = server.store().createUser("엄마", "010-1000-0015");
         String id = server.store().createKid(token, "하늘", "2019-03-07", "f", false);
         MainActivity main = launch(token, MainActivity.class);

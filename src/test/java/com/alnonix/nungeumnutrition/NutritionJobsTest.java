@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Jobs J16–J23: the day's nutrition summary, meal records, food search and the evaluation. A tall
+ * The day's nutrition summary, meal records, food search and the evaluation. A tall
  * screen, so that a day's four meals fit on the record screen without scrolling.
  */
 @Config(qualifiers = "h1000dp")

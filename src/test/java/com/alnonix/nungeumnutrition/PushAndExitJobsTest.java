@@ -46,7 +46,7 @@ public class PushAndExitJobsTest extends AppTestCase {
     }
 
     /**
-     * J41: a talk, menu or history push about the second kid opens its screen with that kid's data,
+     * A talk, menu or history push about the second kid opens its screen with that kid's data,
      * in a fresh process and over MainActivity showing the first kid; a push with no type opens Landing.
      */
     @Test
@@ -95,7 +95,7 @@ public class PushAndExitJobsTest extends AppTestCase {
         next(LandingActivity.class);
     }
 
-    /** J41, J10: after a talk push about the second kid, the first kid tapped on the strip is selected and its pages shown. */
+    /** After a talk push about the second kid, the first kid tapped on the strip is selected and its pages shown. */
     @Test
     public void aKidChosenAfterATalkPushShowsItsPages() throws Exception {
         String token = server.store().createUser("엄마", "010-4100-0002");
@@ -113,7 +113,7 @@ public class PushAndExitJobsTest extends AppTestCase {
         assertEquals("첫째", ApplicationInfoManager.getInstance().getSelectKid().getName());
     }
 
-    /** J42: Back once warns, Back again within two seconds leaves. */
+    /** Back once warns, Back again within two seconds leaves. */
     @Test
     public void backTwiceLeaves() {
         String token = server.store().createUser("아빠", "010-4200-0001");

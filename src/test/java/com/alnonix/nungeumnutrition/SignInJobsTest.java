@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J1, J2, J5, J6, J8: start, phone login, app-code reply, link login, log out. */
+/** Start, phone login, app-code reply, link login, log out. */
 public class SignInJobsTest extends AppTestCase {
 
     /** Lets time pass on the main looper and on the network (a person reading the screen). */
@@ -54,7 +54,7 @@ public class SignInJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j1StartWithSavedTokenAndNoKidAsksPermissionsThenAddsKid() {
+    public void startWithSavedTokenAndNoKidAsksPermissionsThenAddsKid() {
         saveToken(server.store().createUser("김하나", "010-1000-0001"));
         SplashActivity splash = start(SplashActivity.class, new Intent());
         pause(1500);
@@ -67,7 +67,7 @@ public class SignInJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j2PhoneLoginOfAnExistingUserWithCodeMessages() {
+    public void phoneLoginOfAnExistingUserWithCodeMessages() {
         String token = server.store().createUser("박엄마", "010-2000-0002");
         server.store().createKid(token, "지우", "2019-03-05", "f", true);
         PhoneLoginActivity login = phoneLogin("로그인");
@@ -108,7 +108,7 @@ public class SignInJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j5AppCodeReplyLogsInOrShowsTheMessage() throws Exception {
+    public void appCodeReplyLogsInOrShowsTheMessage() throws Exception {
         String token = server.store().createUser("최아빠", "010-5000-0005");
         server.store().createKid(token, "도윤", "2018-01-02", "m", true);
         // the outgoing half: a nonce saved and an app-code made with it, then authorized in the other app
@@ -124,7 +124,7 @@ public class SignInJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j6LinkLogin() {
+    public void linkLogin() {
         String token = server.store().createUser("이링크", "010-6000-0006");
         server.store().createKid(token, "서아", "2020-07-08", "f", false);
         LoginActivity login = start(LoginActivity.class, LoginActivity.buildIntent(RuntimeEnvironment.getApplication()));
@@ -138,7 +138,7 @@ public class SignInJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j8LogOutFromManage() {
+    public void logOutFromManage() {
         String token = server.store().createUser("정로그", "010-8000-0008");
         server.store().createKid(token, "하준", "2017-11-12", "m", true);
         MainActivity main = launch(token, MainActivity.class);

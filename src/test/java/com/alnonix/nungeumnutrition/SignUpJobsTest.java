@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J3, J4, J7: terms, profile sign-up, one-screen sign-up. */
+/** Terms, profile sign-up, one-screen sign-up. */
 public class SignUpJobsTest extends AppTestCase {
 
     /** A new phone number signs up by its pin code: the terms screen. */
@@ -75,7 +75,7 @@ public class SignUpJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j3TermsAgreedAndRead() {
+    public void termsAgreedAndRead() {
         TermsActivity terms = toTerms("010-3000-0003");
         int[] boxes = {R.id.allAgreeCheckBox, R.id.termsCheckBox, R.id.policyCheckBox, R.id.marketingCheckBox};
         click(terms, "다음");
@@ -104,7 +104,7 @@ public class SignUpJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j4ProfileSignUpOfANewUser() {
+    public void profileSignUpOfANewUser() {
         TermsActivity terms = toTerms("010-4000-0004");
         click(terms, "전체 동의");
         click(terms, "다음");
@@ -149,7 +149,7 @@ public class SignUpJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j7OneScreenSignUp() throws Exception {
+    public void oneScreenSignUp() throws Exception {
         SignupActivity signup = start(SignupActivity.class, SignupActivity.buildIntent(RuntimeEnvironment.getApplication()));
         type(signup, R.id.signupName, "오보호");
         type(signup, R.id.signupKidName, "오새봄");

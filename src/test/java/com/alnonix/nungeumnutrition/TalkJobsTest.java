@@ -40,7 +40,7 @@ import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.List;
 
-/** J29-J33: the talk with the kid's manager. */
+/** The talk with the kid's manager. */
 public class TalkJobsTest extends AppTestCase {
 
     static String kidId;
@@ -91,7 +91,7 @@ public class TalkJobsTest extends AppTestCase {
         return out.toByteArray();
     }
 
-    /** J29: unread badge, the talks oldest first in manager bubbles, an empty message refused, a typed one sent. */
+    /** Unread badge, the talks oldest first in manager bubbles, an empty message refused, a typed one sent. */
     @Test
     public void talkWithTheManager() throws Exception {
         MainActivity main = openMain(true, "안녕하세요", "식단 보냈어요");
@@ -123,7 +123,7 @@ public class TalkJobsTest extends AppTestCase {
     }
 
     /**
-     * J29 without network: the talks' reload and a message fail with a notice; the loading ends and the
+     * The talk without network: the talks' reload and a message fail with a notice; the loading ends and the
      * message goes back to the input to send again. A reply that comes after the user left is let go.
      */
     @Test
@@ -153,7 +153,7 @@ public class TalkJobsTest extends AppTestCase {
         leave(mainKept);
     }
 
-    /** J29: before a manager is assigned nothing is sent. */
+    /** Before a manager is assigned nothing is sent. */
     @Test
     public void noTalkBeforeAManagerIsAssigned() throws Exception {
         MainActivity main = openMain(false);
@@ -166,7 +166,7 @@ public class TalkJobsTest extends AppTestCase {
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
-    /** J30: attach icon, bottom sheet, camera; the name and thumbnail show and the sent talk carries the upload. */
+    /** Attach icon, bottom sheet, camera; the name and thumbnail show and the sent talk carries the upload. */
     @Test
     public void attachAPhoto() throws Exception {
         MainActivity main = openMain(true);
@@ -211,7 +211,7 @@ public class TalkJobsTest extends AppTestCase {
         return a;
     }
 
-    /** J31: an image bubble opens PreviewActivity with the picture, a file bubble a view intent on its URL. */
+    /** An image bubble opens PreviewActivity with the picture, a file bubble a view intent on its URL. */
     @Test
     public void openAttachments() {
         MainActivity main = openMain(true);
@@ -234,7 +234,7 @@ public class TalkJobsTest extends AppTestCase {
     }
 
     /**
-     * J32: the talk header follows the kid picked on the main strip (its manager, or the placeholder
+     * The talk header follows the kid picked on the main strip (its manager, or the placeholder
      * for a kid without one), and opens ManagerInfoActivity with avatar, name and bio.
      */
     @Test
@@ -262,7 +262,7 @@ public class TalkJobsTest extends AppTestCase {
         waitUntil(() -> texts(header).containsAll(Arrays.asList("매니저 할당중", "눈금팀에서 아이를 위한 매니저를 배정중에 있습니다.")));
     }
 
-    /** J33: WriteActivity refuses an empty question, posts a typed one and closes on 201. */
+    /** WriteActivity refuses an empty question, posts a typed one and closes on 201. */
     @Test
     public void askAQuestion() {
         MainActivity main = openMain(true);

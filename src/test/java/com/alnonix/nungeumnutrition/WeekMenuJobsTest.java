@@ -25,7 +25,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.List;
 
-/** J24–J28: the weekly menu, next week, a day in detail and their shared images. */
+/** The weekly menu, next week, a day in detail and their shared images. */
 public class WeekMenuJobsTest extends AppTestCase {
 
     private String kidId;
@@ -82,7 +82,7 @@ public class WeekMenuJobsTest extends AppTestCase {
     }
 
     /**
-     * J24 without network: the reload on coming back to the screen fails with a notice and its loading
+     * The weekly menu without network: the reload on coming back to the screen fails with a notice and its loading
      * ends; a reply that comes after the user left is let go.
      */
     @Test
