@@ -84,7 +84,7 @@ public interface ApiService {
      * The single argument fills the {sido} path segment, not a gugun segment.
      */
     @GET("api/1/sidos/{sido}/guguns")
-    Call<List<String>> getGuguns(@Path("sido") String gugun);
+    Call<List<String>> getGuguns(@Path("sido") String sido);
 
     @GET("api/1/sidos/{sido}/guguns/{gugun}/dongs")
     Call<List<String>> getDongs(@Path("sido") String sido, @Path("gugun") String gugun);
@@ -140,10 +140,10 @@ public interface ApiService {
     Call<History> putHistoryForDate(@Path("kidId") String kidId, @Path("date") String date, @FieldMap HashMap<String, Integer> history);
 
     /**
-     * The argument fills {id}, which is a menu id despite the parameter name.
+     * The argument fills {id}, which is a menu id.
      */
     @GET("api/1/menus/{id}")
-    Call<MenuSchema> getMenu(@Path("id") String kidId);
+    Call<MenuSchema> getMenu(@Path("id") String menuId);
 
     /**
      * Retrofit leaves out a query parameter whose value is null, so a null since or until is
