@@ -79,14 +79,11 @@ public class SharedPreferenceManager {
         return pref.getString("QADate", "");
     }
 
-    /**
-     * The parameter named token holds the QA date value.
-     */
-    public void setQALastDate(Context context, String token){
+    public void setQALastDate(Context context, String date){
         SharedPreferences pref = context.getSharedPreferences(KEY, context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
 
-        editor.putString("QADate", token);
+        editor.putString("QADate", date);
         editor.apply();
     }
 }
