@@ -728,25 +728,25 @@ public class CommonUtils {
 
             if(breakfast != null && breakfast.getMenu() != null && breakfast.getMenu().size() != 0){
                 for(int i = 0; i < breakfast.getMenu().size(); i++){
-                    totalKcal += ((Menu) breakfast.getMenu().get(i)).getKcal();
+                    totalKcal += breakfast.getMenu().get(i).getKcal();
                 }
             }
 
             if(lunch != null && lunch.getMenu() != null && lunch.getMenu().size() != 0){
                 for(int i = 0; i < lunch.getMenu().size(); i++){
-                    totalKcal = (int)(totalKcal + ((Menu) lunch.getMenu().get(i)).getKcal());
+                    totalKcal += lunch.getMenu().get(i).getKcal();
                 }
             }
 
             if(dinner != null && dinner.getMenu() != null && dinner.getMenu().size() != 0){
                 for(int i = 0; i < dinner.getMenu().size(); i++){
-                    totalKcal += ((Menu) dinner.getMenu().get(i)).getKcal();
+                    totalKcal += dinner.getMenu().get(i).getKcal();
                 }
             }
 
             if(snack != null && snack.getMenu() != null && snack.getMenu().size() != 0){
                 for(int i = 0; i < snack.getMenu().size(); i++){
-                    totalKcal += ((Menu) snack.getMenu().get(i)).getKcal();
+                    totalKcal += snack.getMenu().get(i).getKcal();
                 }
             }
             return totalKcal;
@@ -759,7 +759,7 @@ public class CommonUtils {
         if (meal == null) return totalKcal;
         if(meal.getMenu() != null && meal.getMenu().size() != 0){
             for(int i = 0; i < meal.getMenu().size(); i++){
-                totalKcal += ((Menu) meal.getMenu().get(i)).getKcal();
+                totalKcal += meal.getMenu().get(i).getKcal();
             }
         }
         return totalKcal;
