@@ -81,7 +81,7 @@ public class ApplicationInfoManager {
      * the single locale field.
      */
     public Locale getCurrentLocale() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return context.getResources().getConfiguration().getLocales().get(0);
         }
         return context.getResources().getConfiguration().locale;
