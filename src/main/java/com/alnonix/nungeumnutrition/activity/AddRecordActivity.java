@@ -396,8 +396,6 @@ public class AddRecordActivity extends BaseActivity
             {
                 if(menuList.get(i) == menu){
                     menuList.remove(i);
-                    List<Menu> data = new ArrayList<>();
-                    data.addAll(menuList);
                     ApplicationInfoManager.getInstance().setMeuns(menuList);
                     vm.deleteByIndex(i);
                     break;

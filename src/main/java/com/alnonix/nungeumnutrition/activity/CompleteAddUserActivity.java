@@ -57,7 +57,6 @@ public class CompleteAddUserActivity extends AppCompatActivity {
 		//1-1.if exist get first of List -> main
 		//1-2.if null or not exist -> addKidsMain
 		if (ApplicationInfoManager.getInstance().getMe() != null) {
-			ApplicationInfoManager.getInstance().getMe();
 			RestfulAdapter.getInstance().getNeedTokenApiService().getKids().enqueue(new Callback<List<Kid>>() {
 				@Override
 				public void onResponse(Call<List<Kid>> call, Response<List<Kid>> response) {

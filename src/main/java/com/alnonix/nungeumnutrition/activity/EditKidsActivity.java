@@ -245,8 +245,6 @@ public class EditKidsActivity extends BaseActivity{
      * overwritten.
      */
     private void complete() {
-        Kid original = kid;
-
         if (!inputName.getText().toString().equals("")) {
             kid.setName(inputName.getText().toString());
         }
