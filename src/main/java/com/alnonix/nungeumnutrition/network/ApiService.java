@@ -80,9 +80,6 @@ public interface ApiService {
     @GET("api/1/sidos")
     Call<List<String>> getSido();
 
-    /**
-     * The single argument fills the {sido} path segment, not a gugun segment.
-     */
     @GET("api/1/sidos/{sido}/guguns")
     Call<List<String>> getGuguns(@Path("sido") String sido);
 
