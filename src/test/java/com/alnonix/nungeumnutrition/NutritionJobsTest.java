@@ -331,9 +331,9 @@ public class NutritionJobsTest extends AppTestCase {
         adapter.addFirstChatData(Arrays.asList("x", "y"));
         waitUntil(() -> texts(list).equals(Arrays.asList("a", "x", "y", "d")));
         // Replacing the last row and moving a row each post two notices, a removal and one more: the
-        // row count they announce to a view, [count, notices], stays the adapter's.
+        // row count they announce to a view, [count, notices, last insert], stays the adapter's.
         list.setAdapter(null);
-        int[] announced = {4, 0};
+        int[] announced = {4, 0, -1};
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onItemRangeChanged(int start, int count) {
@@ -344,6 +344,7 @@ public class NutritionJobsTest extends AppTestCase {
             public void onItemRangeInserted(int start, int count) {
                 announced[0] += count;
                 announced[1]++;
+                announced[2] = start;
             }
 
             @Override
@@ -359,6 +360,13 @@ public class NutritionJobsTest extends AppTestCase {
         adapter.addFirstData("e", 1, 3);
         waitUntil(() -> announced[1] == 4);
         assertEquals(Arrays.asList("a", "e", "x", "y"), adapter.getData());
+        assertEquals(4, announced[0]);
+        // A talk appended and dropped again before its notice arrives (a failed send) is announced
+        // where it was appended.
+        adapter.addToEnd("z");
+        adapter.deleteByIndex(4);
+        waitUntil(() -> announced[1] == 6);
+        assertEquals(4, announced[2]);
         assertEquals(4, announced[0]);
     }
 }

@@ -302,7 +302,7 @@ public abstract class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message message) {
-                notifyItemInserted(data.size() - 1);
+                notifyItemInserted(index - 1);
             }
         };
 
