@@ -234,7 +234,9 @@ public class KidsJobsTest extends AppTestCase {
         first(info.getWindow().getDecorView(), RoundedImageView.class).performClick();
         idle(400);
         takePhoto(info, true);
-        waitUntil(() -> server.store().kid(id).has("avatar") && !texts(info).contains("사진 등록"));
+        // the saved kid's reply, which updates the app's list, comes after the server has stored it
+        waitUntil(() -> server.store().kid(id).has("avatar") && !texts(info).contains("사진 등록")
+                && ApplicationInfoManager.getInstance().getKids().get(0).getAvatar() != null);
         assertEquals(server.store().kid(id).get("avatar").getAsString(), ApplicationInfoManager.getInstance().getKids().get(0).getAvatar());
         // the new photo is handed to the media scanner by its real path
         Intent scan = shadowOf(app()).getBroadcastIntents().get(0);
